@@ -103,7 +103,8 @@ public class BillActivity extends AppCompatActivity {
         tvItemTotal.setText(rs + totalPrice);
         tvDeliveryCharges.setText(rs + " " + delivery_Charges);
         tvPackingCharges.setText(rs + " " + packing_Charges);
-        tvToPay.setText(rs + " " + (totalPrice + delivery_Charges + packing_Charges));
+        toPay = totalPrice + delivery_Charges + packing_Charges;
+        tvToPay.setText(rs + " " + toPay);
 
         ButterKnife.bind(this);
 
@@ -184,7 +185,7 @@ public class BillActivity extends AppCompatActivity {
 
                     arrayListOffer.add(offer);
                     BillActivity.this.offer=arrayListOffer.get(0).getDiscountpercent();
-                    int disc= totalPrice*20/100;
+                    int disc= totalPrice*BillActivity.this.offer/100;
                     tvDiscount.setText(rs +disc );
                     tvDiscTitle.setText(getResources().getString(R.string.string_discount));
 

@@ -72,8 +72,7 @@ public class SplashActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_screen_anim);
         ivLOgo.startAnimation(animation);
-        // This local thread shadows the field of the same name, so the field stays null.
-        final Thread thread = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Fixed two second delay on a background thread so the animation plays without
@@ -94,9 +93,9 @@ public class SplashActivity extends AppCompatActivity {
                             String localName = sharedPreferences.getString(HomeActivity.LANGUAGE, null);
                             System.out.println("localName " + localName);
                             if (localName.equals("mr")) {
-                                // setLocale already starts HomeActivity and finishes, so on this
-                                // path HomeActivity is started twice.
+                                // setLocale already starts HomeActivity and finishes.
                                 setLocale("mr");
+                                return;
                             }
                         }
                         Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
@@ -164,7 +163,6 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // This refers to the field, not the thread started in onCreate.
         thread.stop();
     }
 }

@@ -44,13 +44,9 @@ public class AdminCanceledOrder extends Fragment {
     AdminTakeOrder adminTakeOrder;
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
-    /**
-     * Returns a TakeOrderFragment, not an AdminCanceledOrder; callers get a different screen than
-     * the class name suggests.
-     */
-    public static TakeOrderFragment newInstance() {
+    public static AdminCanceledOrder newInstance() {
         Bundle args = new Bundle();
-        TakeOrderFragment fragment = new TakeOrderFragment();
+        AdminCanceledOrder fragment = new AdminCanceledOrder();
         fragment.setArguments(args);
         return fragment;
     }

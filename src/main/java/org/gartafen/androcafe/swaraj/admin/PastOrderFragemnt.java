@@ -44,12 +44,9 @@ public class PastOrderFragemnt extends Fragment {
     AdminTakeOrder adminTakeOrder;
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
-    /**
-     * Returns a TakeOrderFragment, not a PastOrderFragemnt.
-     */
-    public static TakeOrderFragment newInstance() {
+    public static PastOrderFragemnt newInstance() {
         Bundle args = new Bundle();
-        TakeOrderFragment fragment = new TakeOrderFragment();
+        PastOrderFragemnt fragment = new PastOrderFragemnt();
         fragment.setArguments(args);
         return fragment;
     }

@@ -121,9 +121,8 @@ public class ViewCartActivity extends AppCompatActivity {
                 // Re-reads the database so totalPrice reflects quantity changes made through the
                 // adapter since the screen opened.
                 getAllSavedList();
-                // This button requires more than 150, while the text button accepts exactly 150; a
-                // total of 150 passes only there.
-                if (totalPrice > 150) {
+                // Minimum order check, the same as the text button's: 150 or above proceeds.
+                if (totalPrice >= 150) {
                     Intent intent = new Intent(ViewCartActivity.this, BillActivity.class);
                     finish();
                     startActivity(intent);

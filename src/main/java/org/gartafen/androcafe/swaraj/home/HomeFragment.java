@@ -360,12 +360,11 @@ public class HomeFragment extends Fragment implements OnBackPressed {
                     Offer coffer = new Offer(offer.getDiscountpercent(), offer.getTitleUp(), offer.getTitleDown());
                     System.out.println("------------------" + coffer.getTitleUp());
                     arrayListOffer.add(coffer);
-                    // This check sits inside the loop and is always true after the add, so a
-                    // dialog opens once per offer child.
-                    if (arrayListOffer.size() > 0) {
-                        showDialog();
-                    }
 
+                }
+                // One dialog, for the first offer, once the list is filled.
+                if (arrayListOffer.size() > 0) {
+                    showDialog();
                 }
 
 

@@ -207,10 +207,6 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         Configuration conf = res.getConfiguration();
         conf.locale = myLocale;
         res.updateConfiguration(conf, dm);
-        Intent refresh = new Intent(getActivity(), HomeActivity.class);
-        refresh.putExtra(lang, lang);
-        startActivity(refresh);
-        getActivity().finish();
     }
 
     private void checkData() {
@@ -220,7 +216,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
         sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
 
-        rootRef.child("signup").addValueEventListener(new ValueEventListener() {
+        rootRef.child("signup").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 boolean loginCheck = false;

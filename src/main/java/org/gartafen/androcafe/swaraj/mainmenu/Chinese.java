@@ -68,13 +68,9 @@ public class Chinese extends Fragment {
 
     Unbinder unbinder;
 
-    /**
-     * This factory returns a Biryani, not a Chinese, so calling Chinese.newInstance() shows the
-     * biryani screen.
-     */
-    public static Biryani newInstance(){
+    public static Chinese newInstance(){
         Bundle bundle = new Bundle();
-        Biryani fragment = new Biryani();
+        Chinese fragment = new Chinese();
         fragment.setArguments(bundle);
         return fragment;
     }

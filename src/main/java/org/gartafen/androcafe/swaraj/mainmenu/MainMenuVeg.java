@@ -53,12 +53,9 @@ public class MainMenuVeg extends Fragment {
     }
     Unbinder unbinder;
 
-    /**
-     * This factory returns a MainMenuNonVeg, so calling it shows the non-veg screen, not this one.
-     */
-    public static MainMenuNonVeg newInstance(){
+    public static MainMenuVeg newInstance(){
         Bundle bundle = new Bundle();
-        MainMenuNonVeg fragment = new MainMenuNonVeg();
+        MainMenuVeg fragment = new MainMenuVeg();
         fragment.setArguments(bundle);
         return fragment;
     }

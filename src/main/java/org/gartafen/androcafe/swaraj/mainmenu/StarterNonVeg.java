@@ -42,9 +42,9 @@ public class StarterNonVeg extends Fragment {
     SharedPreferences sharedPreferences;
     String lan;
 
-    public static StarterVeg newInstance() {
+    public static StarterNonVeg newInstance() {
         Bundle args = new Bundle();
-        StarterVeg fragment = new StarterVeg();
+        StarterNonVeg fragment = new StarterNonVeg();
         fragment.setArguments(args);
         return fragment;
     }

@@ -190,6 +190,7 @@ public class MyNewAdminService extends Service {
                             editor.commit();
                             System.out.println("Count " + arrayList.size());
                             Log.i("in timer", "in timer ++++  ");
+                            sendNotification();
 
                         }
                     }

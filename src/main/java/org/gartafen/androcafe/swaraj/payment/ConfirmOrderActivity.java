@@ -46,6 +46,7 @@ import org.gartafen.androcafe.swaraj.home.HomeActivity;
 import org.gartafen.androcafe.swaraj.login.LoginActivity;
 import org.gartafen.androcafe.swaraj.model.OrderData;
 import org.gartafen.androcafe.swaraj.model.ViewCart;
+import org.gartafen.androcafe.swaraj.notification.MyOrderBroadcastReceiver;
 import org.gartafen.androcafe.swaraj.order.OrderActivity;
 
 public class ConfirmOrderActivity extends AppCompatActivity {
@@ -120,6 +121,13 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         getAllSavedList();
         // Must run after getAllSavedList, which fills the order and total used in the record.
         saveOrderToFirebase();
+
+        // Watch the new order's status, as HomeActivity does for the admin's new orders
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        Intent intent = new Intent(this, MyOrderBroadcastReceiver.class);
+        pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, SystemClock.currentThreadTimeMillis(),
+                1000, pendingIntent);
 
         // Return to the home screen after a short delay
         new Thread(new Runnable() {

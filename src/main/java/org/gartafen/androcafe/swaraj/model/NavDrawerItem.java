@@ -1,0 +1,34 @@
+package org.gartafen.androcafe.swaraj.model;
+
+/**
+ * One drawer entry: its title and the drawable id of its icon.
+ */
+public class NavDrawerItem {
+
+    String title;
+    int icon;
+
+    public NavDrawerItem() {
+    }
+
+    public NavDrawerItem(String title, int icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.firebase.iid;
+
+/**
+ * Stand-in for the Firebase Instance ID result: holds this device's token.
+ */
+public interface InstanceIdResult {
+
+    String getToken();
+}
