@@ -1,14 +1,11 @@
 package com.google.firebase.database;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import java.util.Collections;
 import java.util.Map;
 
 /**
  * Stand-in for a Firebase Realtime Database reference: a path in the in-process tree of
- * FirebaseDatabase. Writes are done at once; their Tasks are already complete.
+ * FirebaseDatabase. Writes are done at once.
  */
 public class DatabaseReference extends Query {
 
@@ -38,19 +35,17 @@ public class DatabaseReference extends Query {
         return path.length == 0 ? null : path[path.length - 1];
     }
 
-    public Task<Void> setValue(Object value) {
+    public void setValue(Object value) {
         database.write(path, Collections.singletonMap("", value));
-        return Tasks.forResult(null);
     }
 
     /** Sets each entry (a relative path to a value) as one write. */
-    public Task<Void> updateChildren(Map<String, Object> update) {
+    public void updateChildren(Map<String, Object> update) {
         database.write(path, update);
-        return Tasks.forResult(null);
     }
 
-    public Task<Void> removeValue() {
-        return setValue(null);
+    public void removeValue() {
+        setValue(null);
     }
 
     private static synchronized String nextPushKey() {

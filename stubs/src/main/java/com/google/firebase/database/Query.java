@@ -30,9 +30,8 @@ public class Query {
     }
 
     /** Gets an event now and after each write that changes the data this query sees. */
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         database.addListener(this, listener, true);
-        return listener;
     }
 
     /** Gets exactly one event, with the data as it is now. */
