@@ -11,9 +11,6 @@ public class ViewCart {
     int qty;
     String item_type;
 
-    public ViewCart() {
-    }
-
     public ViewCart(String item_name, int price, int qty, String item_type) {
         this.item_name = item_name;
         this.price = price;
@@ -25,31 +22,15 @@ public class ViewCart {
         return item_name;
     }
 
-    public void setItem_name(String item_name) {
-        this.item_name = item_name;
-    }
-
     public int getPrice() {
         return price;
-    }
-
-    public void setPrice(int price) {
-        this.price = price;
     }
 
     public int getQty() {
         return qty;
     }
 
-    public void setQty(int qty) {
-        this.qty = qty;
-    }
-
     public String getItem_type() {
         return item_type;
-    }
-
-    public void setItem_type(String item_type) {
-        this.item_type = item_type;
     }
 }
