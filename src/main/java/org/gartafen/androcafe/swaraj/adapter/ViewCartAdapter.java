@@ -241,7 +241,9 @@ public class ViewCartAdapter extends RecyclerView.Adapter<ViewCartAdapter.MyView
                 }
             }
         });
-        holder.tvQty.addTextChangedListener(new TextWatcher() {
+        // One watcher per row view: a rebound row drops the one added at its earlier binding.
+        holder.tvQty.removeTextChangedListener(holder.qtyWatcher);
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,7 +264,8 @@ public class ViewCartAdapter extends RecyclerView.Adapter<ViewCartAdapter.MyView
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.tvQty.addTextChangedListener(holder.qtyWatcher);
     }
 
     /**
@@ -301,6 +304,7 @@ public class ViewCartAdapter extends RecyclerView.Adapter<ViewCartAdapter.MyView
         TextView tvSub;
         @BindView(R.id.tv_rs)
         TextView tvRs;
+        TextWatcher qtyWatcher;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
