@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -14,10 +16,10 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.paytm.pgsdk.PaytmPGService;
-
-import java.lang.reflect.Field;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -37,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +70,16 @@ public class BillTest {
         return activity;
     }
 
-    private static void setPaytmStatus(String status) throws ReflectiveOperationException {
-        Field field = PaytmPGService.class.getDeclaredField("status");
-        field.setAccessible(true);
-        field.set(null, status);
+    /** The payment service answering paid: only a test may make it do so. */
+    @Implements(PaytmPGService.class)
+    public static class PaidPaytm {
+        @Implementation
+        protected void startPaymentTransaction(Context context, Map<String, String> params,
+                                               PaytmPaymentTransactionCallback callback) {
+            Bundle response = new Bundle();
+            response.putString("STATUS", "TXN_SUCCESS");
+            callback.onTransactionResponse(response);
+        }
     }
 
     @Test
@@ -104,17 +115,13 @@ public class BillTest {
     }
 
     @Test
-    public void paytmPaidConfirmsOrder() throws Exception {
-        setPaytmStatus("TXN_SUCCESS");
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaytmActivity.class).putExtra("paytmpay", 220);
-            PaytmActivity paytm = Robolectric.buildActivity(PaytmActivity.class, intent).setup().get();
-            TestSupport.idle();
-            assertEquals(ConfirmOrderActivity.class.getName(),
-                    shadowOf(paytm).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            setPaytmStatus("TXN_FAILURE");
-        }
+    @Config(shadows = PaidPaytm.class, instrumentedPackages = "com.paytm.pgsdk")
+    public void paytmPaidConfirmsOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaytmActivity.class).putExtra("paytmpay", 220);
+        PaytmActivity paytm = Robolectric.buildActivity(PaytmActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals(ConfirmOrderActivity.class.getName(),
+                shadowOf(paytm).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
