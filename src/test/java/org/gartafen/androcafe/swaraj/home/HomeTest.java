@@ -63,7 +63,7 @@ public class HomeTest {
     }
 
     @Test
-    public void languageDialogPicksItemNames() {
+    public void languageDialogPicksItemNames() throws Exception {
         TestSupport.prefs().edit().remove(HomeActivity.LANGUAGE).commit();
         HomeActivity first = home();
         pick(1); // मराठी
@@ -81,7 +81,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeTilesOpenCategoryScreens() {
+    public void homeTilesOpenCategoryScreens() throws Exception {
         for (String node : new String[]{"starternonveg", "maincourseveg", "maincoursenonveg", "biryaniveg",
                 "biryani", "chinesenonveg", "roti", "colddrinks"}) {
             menu(node, node + " dish", "", 50);
@@ -107,14 +107,14 @@ public class HomeTest {
     }
 
     @Test
-    public void menuComesFromTheCacheOnceFetched() {
+    public void menuComesFromTheCacheOnceFetched() throws Exception {
         assertEquals(2, new DatabaseHelper(home()).getStarterVeg().size());
         TestSupport.resetFirebase(); // Firebase is empty now: the next home reads SQLite
         assertEquals(Arrays.asList("Paneer Tikka", "Veg Crispy"), names(open(home(), R.id.fl_starter)));
     }
 
     @Test
-    public void searchListsItemsOfEveryMenuNode() {
+    public void searchListsItemsOfEveryMenuNode() throws Exception {
         HomeActivity home = home();
         search(home, "PANEER");
         SearchActivity found = started(home, SearchActivity.class);
@@ -122,7 +122,7 @@ public class HomeTest {
     }
 
     @Test
-    public void searchShowsChosenLanguageOrNoResult() {
+    public void searchShowsChosenLanguageOrNoResult() throws Exception {
         TestSupport.prefs().edit().putString(HomeActivity.LANGUAGE, "mr").commit();
         HomeActivity home = home();
         search(home, "tikka");
@@ -152,12 +152,14 @@ public class HomeTest {
     }
 
     @Test
-    public void bannerTapPutsItsComboInTheCart() {
+    public void bannerTapPutsItsComboInTheCart() throws Exception {
         String[] names = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.combo_name);
         int[] prices = RuntimeEnvironment.getApplication().getResources().getIntArray(R.array.combo_price);
         for (int qty = 1; qty <= 2; qty++) {
             HomeActivity home = home();
+            // Stop the slider turning on its own, then show the third banner.
             ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.framelayout_home)).t.cancel();
+            TestSupport.idle();
             ViewPager slider = home.findViewById(R.id.vp_slider);
             slider.setCurrentItem(2, false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lays the pages out
@@ -174,7 +176,11 @@ public class HomeTest {
     }
 
     @Test
-    public void cartBarShowsCountAndTotal() {
+    public void cartBarShowsCountAndTotalAndOpensTheCart() throws Exception {
+        HomeActivity empty = home();
+        empty.findViewById(R.id.tv_cart).performClick();
+        started(empty, EmptyCartActivity.class);
+
         CartDatabase cart = new CartDatabase(RuntimeEnvironment.getApplication());
         cart.insertData("Paneer Tikka", 120, 2, "veg");
         cart.insertData("Lassi", 40, 1, "veg");
@@ -183,13 +189,6 @@ public class HomeTest {
                 + text(home.findViewById(R.id.tv_str_item)) + " " + text(home.findViewById(R.id.tv_price)));
         home.findViewById(R.id.tv_cart).performClick();
         started(home, ViewCartActivity.class);
-    }
-
-    @Test
-    public void cartButtonWithEmptyCartOpensEmptyCart() {
-        HomeActivity home = home();
-        home.findViewById(R.id.tv_cart).performClick();
-        started(home, EmptyCartActivity.class);
     }
 
     private static void menu(String node, String name, String nameMr, int price) {
@@ -216,23 +215,18 @@ public class HomeTest {
     }
 
     /** Clicks a home tile and builds the screen it starts. */
-    private static AppCompatActivity open(HomeActivity home, int tile) {
+    private static AppCompatActivity open(HomeActivity home, int tile) throws Exception {
         home.findViewById(tile).performClick();
         assertTrue(home.isFinishing());
         return started(home, AppCompatActivity.class);
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
+    private static <T extends Activity> T started(Activity from, Class<T> type) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            assertTrue(target.getName(), type.isAssignableFrom(target));
-            T started = type.cast(Robolectric.buildActivity(target, next).setup().get());
-            TestSupport.idle();
-            return started;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Class<? extends T> target = Class.forName(next.getComponent().getClassName()).asSubclass(type);
+        T started = Robolectric.buildActivity(target, next).setup().get();
+        TestSupport.idle();
+        return started;
     }
 
     private static List<String> names(Activity screen) {
