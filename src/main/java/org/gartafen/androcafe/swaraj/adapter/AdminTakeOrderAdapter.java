@@ -113,10 +113,19 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
             }
         });
 
+        // A recycled row still has the listeners and switch states of the order it showed before;
+        // they are cleared so the state set while binding does not trigger a database write.
+        myViewHolder.aSwitchConfirm.setOnCheckedChangeListener(null);
+        myViewHolder.aSwitchCancel.setOnCheckedChangeListener(null);
+        myViewHolder.aSwitchOnTheWay.setOnCheckedChangeListener(null);
+        myViewHolder.aSwitchDelivered.setOnCheckedChangeListener(null);
+        myViewHolder.aSwitchConfirm.setChecked(false);
+        myViewHolder.aSwitchCancel.setChecked(false);
+        myViewHolder.aSwitchOnTheWay.setChecked(false);
+        myViewHolder.aSwitchDelivered.setChecked(false);
         // The tag set just above holds the bound position, so temp equals position here.
         int temp = (int) myViewHolder.aSwitchConfirm.getTag();
-        // Statuses outside the five known strings leave the switches and colour as the recycled
-        // view had them.
+        // Statuses outside the five known strings leave the colour as the recycled view had it.
         if (arrayList.get(temp).getStatus().equals("Order Request Sent")) {
             myViewHolder.aSwitchConfirm.setChecked(false);
             myViewHolder.tvStatus.setBackgroundColor(context.getResources().getColor(R.color.colorNewReq));
@@ -138,8 +147,6 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
             myViewHolder.tvStatus.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }
 
-        // Listeners are attached after setChecked, so the state set while binding does not trigger
-        // a database write.
         myViewHolder.aSwitchConfirm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
