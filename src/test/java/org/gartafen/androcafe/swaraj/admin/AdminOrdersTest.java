@@ -64,11 +64,15 @@ public class AdminOrdersTest {
         home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         TestSupport.idle();
 
-        assertEquals(3, ((ListView) home.findViewById(R.id.navList)).getCount());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.framelayout_home) instanceof AdminFragment);
         assertTrue(tab(0) instanceof TakeOrderFragment);
         assertTrue(tab(1) instanceof PastOrderFragemnt);
         assertTrue(tab(2) instanceof AdminCanceledOrder);
+        ListView drawer = home.findViewById(R.id.navList);
+        assertEquals(3, drawer.getCount());
+        drawer.performItemClick(null, 2, 2);
+        assertEquals("", TestSupport.prefs().getString(LoginActivity.PHONENO, null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
