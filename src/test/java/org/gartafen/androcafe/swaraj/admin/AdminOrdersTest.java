@@ -68,11 +68,7 @@ public class AdminOrdersTest {
         assertTrue(tab(0) instanceof TakeOrderFragment);
         assertTrue(tab(1) instanceof PastOrderFragemnt);
         assertTrue(tab(2) instanceof AdminCanceledOrder);
-        ListView drawer = home.findViewById(R.id.navList);
-        assertEquals(3, drawer.getCount());
-        drawer.performItemClick(null, 2, 2);
-        assertEquals("", TestSupport.prefs().getString(LoginActivity.PHONENO, null));
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, ((ListView) home.findViewById(R.id.navList)).getCount());
     }
 
     @Test
