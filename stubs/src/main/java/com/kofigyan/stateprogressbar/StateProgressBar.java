@@ -1,3 +1,4 @@
+// Stand-in, named in the README, for the StateProgressBar UI library (not served here).
 package com.kofigyan.stateprogressbar;
 
 import android.content.Context;

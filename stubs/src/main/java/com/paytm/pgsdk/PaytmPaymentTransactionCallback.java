@@ -1,3 +1,4 @@
+// Stand-in, named in the README, for the Paytm payment gateway (billing): always answers unpaid.
 package com.paytm.pgsdk;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in, named in the README, for Bungee screen transitions (a UI library not served here).
 package spencerstudios.com.bungeelib;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in, named in the README, for the Firebase Realtime Database client (not served here).
 package com.google.firebase.database;
 
 import java.util.Collections;

@@ -1,3 +1,4 @@
+// Stand-in, named in the README, for Firebase Instance ID (not served here).
 package com.google.firebase.iid;
 
 /**
