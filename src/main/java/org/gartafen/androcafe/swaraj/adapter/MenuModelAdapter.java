@@ -199,7 +199,7 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
                     showSnackBar(view);
                     System.out.println("ADD flag=0 Menu name " + arrayList.get(i).getMenu_name() + " " + quan);
                     myViewHolder.tvAdd.setClickable(true);
-                    myViewHolder.tvSub.setClickable(false);
+                    myViewHolder.tvSub.setClickable(true);
                 } else {
                     int quantity = arrayListCart.get(id).getQty();
                     // The stored quantity, not the displayed one, is incremented, so the two can
@@ -244,7 +244,9 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
                         myViewHolder.tvSub.setText("");
                         myViewHolder.tvAdd.setClickable(true);
                         myViewHolder.tvSub.setClickable(false);
+                        myViewHolder.tvSub.setEnabled(false);
                         myViewHolder.tvQty.setClickable(true);
+                        myViewHolder.tvQty.setEnabled(true);
                         System.out.println("SUB flag=1 Menu name " + arrayList.get(i).getMenu_name() + " " + quan);
                         myViewHolder.tvAdd.setClickable(true);
                         myViewHolder.tvSub.setClickable(true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,6 +55,16 @@ public class CartTest {
         return recyclerView.getChildAt(position).findViewById(id);
     }
 
+    /** A finger's tap: a disabled or unclickable view takes it without a click. */
+    private static void tap(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 1, 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        TestSupport.idle();
+    }
+
     private String cartRows() {
         StringBuilder rows = new StringBuilder();
         for (ViewCart item : cart.getAllData()) {
@@ -96,6 +107,37 @@ public class CartTest {
         row(drinks, list, 0, R.id.tv_sub).performClick();
         row(drinks, list, 0, R.id.tv_sub).performClick();
         assertEquals("", cartRows());
+    }
+
+    @Test
+    public void rowTapsOnMinusAndAddWorkFromEveryState() {
+        HomeActivity.arrayListStarter.add(new MenuModel("veg", "Paneer Tikka", 60));
+        HomeActivity.arrayListStarter.add(new MenuModel("nonveg", "Chicken Tikka", 90));
+        HomeActivity.arrayListColdDrink.add(new MenuModel("veg", "Lassi", 40));
+        HomeActivity.arrayListColdDrink.add(new MenuModel("veg", "Cola", 30));
+        Activity[] screens = {Robolectric.buildActivity(StarterActivity.class).setup().get(),
+                Robolectric.buildActivity(ColdDrinkActivity.class).setup().get()};
+        int[] lists = {R.id.rl_menu_nonveg, R.id.rl_cold_drink};
+        String[] first = {"Paneer Tikka", "Lassi"};
+        String[] second = {"Chicken Tikka", "Cola"};
+
+        for (int s = 0; s < screens.length; s++) {
+            tap(row(screens[s], lists[s], 1, R.id.tv_add));
+            assertEquals(second[s] + " x1", cartRows());
+            tap(row(screens[s], lists[s], 1, R.id.tv_sub));
+            assertEquals("", cartRows());
+
+            tap(row(screens[s], lists[s], 0, R.id.tv_sub));
+            assertEquals("", cartRows());
+            tap(row(screens[s], lists[s], 0, R.id.tv_menu_qty));
+            tap(row(screens[s], lists[s], 0, R.id.tv_sub));
+            assertEquals("ADD", row(screens[s], lists[s], 0, R.id.tv_menu_qty).getText().toString());
+            tap(row(screens[s], lists[s], 0, R.id.tv_sub));
+            assertEquals("", cartRows());
+            tap(row(screens[s], lists[s], 0, R.id.tv_menu_qty));
+            assertEquals(first[s] + " x1", cartRows());
+            tap(row(screens[s], lists[s], 0, R.id.tv_sub));
+        }
     }
 
     @Test
