@@ -609,6 +609,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -630,6 +631,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -652,6 +654,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -673,6 +676,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -697,6 +701,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -718,6 +723,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -741,6 +747,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -762,6 +769,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -786,6 +794,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -807,6 +816,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -830,6 +840,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -851,6 +862,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -873,6 +885,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -894,6 +907,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -916,6 +930,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -937,6 +952,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -958,6 +974,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -979,6 +996,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -1000,6 +1018,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
@@ -1021,6 +1040,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(menuModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("test_getall", "getAll: " + list.size());
         return list;
     }
