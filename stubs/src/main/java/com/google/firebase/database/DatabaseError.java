@@ -13,6 +13,10 @@ public class DatabaseError {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public RuntimeException toException() {
         return new RuntimeException(message);
     }

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,10 +79,24 @@ public class FirebaseDatabase {
     /** Raises the first event for the listener and, when keep is set, registers it for later writes. */
     void addListener(Query query, ValueEventListener listener, boolean keep) {
         synchronized (lock) {
+            Registration registration = new Registration(query, listener);
             if (keep) {
-                listeners.add(new Registration(query, listener));
+                listeners.add(registration);
             }
-            raise(query, listener, query.view(root));
+            raise(registration, query.view(root));
+        }
+    }
+
+    /** Drops each registration of the listener; its events not yet delivered are dropped too. */
+    void removeListener(ValueEventListener listener) {
+        synchronized (lock) {
+            for (Iterator<Registration> it = listeners.iterator(); it.hasNext(); ) {
+                Registration registration = it.next();
+                if (registration.listener == listener) {
+                    registration.removed = true;
+                    it.remove();
+                }
+            }
         }
     }
 
@@ -102,19 +117,21 @@ public class FirebaseDatabase {
                 Object before = registration.query.view(oldRoot);
                 Object after = registration.query.view(newRoot);
                 if (before == null ? after != null : !before.equals(after)) {
-                    raise(registration.query, registration.listener, after);
+                    raise(registration, after);
                 }
             }
         }
     }
 
     // Called under the lock, so events reach the main Looper in the order they were raised.
-    private void raise(Query query, final ValueEventListener listener, Object value) {
-        final DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(this, query.path), value);
+    private void raise(final Registration registration, Object value) {
+        final DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(this, registration.query.path), value);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (!registration.removed) {
+                    registration.listener.onDataChange(snapshot);
+                }
             }
         });
     }
@@ -234,6 +251,7 @@ public class FirebaseDatabase {
     private static class Registration {
         final Query query;
         final ValueEventListener listener;
+        volatile boolean removed;
 
         Registration(Query query, ValueEventListener listener) {
             this.query = query;

@@ -40,6 +40,11 @@ public class Query {
         database.addListener(this, listener, false);
     }
 
+    /** Stops the listener's events, those already raised and not yet delivered too. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     /** The data this query sees in the given tree root. */
     @SuppressWarnings("unchecked")
     Object view(Object root) {
