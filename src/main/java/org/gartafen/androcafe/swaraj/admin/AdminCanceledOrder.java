@@ -44,6 +44,7 @@ public class AdminCanceledOrder extends Fragment {
     AdminTakeOrder adminTakeOrder;
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
+    ValueEventListener listener;
     public static AdminCanceledOrder newInstance() {
         Bundle args = new Bundle();
         AdminCanceledOrder fragment = new AdminCanceledOrder();
@@ -80,10 +81,20 @@ public class AdminCanceledOrder extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener added with the view goes with it; a new view adds a new one.
+        if (listener != null) {
+            FirebaseDatabase.getInstance().getReference().child("orders").removeEventListener(listener);
+        }
+        unbinder.unbind();
+    }
+
     private void getValuesFromFirebase() {
         // addValueEventListener fires once with current data and again on every change under
         // "orders", rebuilding the whole list each time.
-        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 //admin panel records
@@ -105,8 +116,7 @@ public class AdminCanceledOrder extends Fragment {
                 // Children arrive in key order, so reversing shows the last key first, e.g. keys
                 // a,b,c display as c,b,a.
                 Collections.reverse(arrayList);
-                // A fresh adapter per update resets scroll position; getActivity may be null if
-                // the fragment is detached when data arrives.
+                // A fresh adapter per update resets scroll position.
                 adapter = new AdminPastOrderAdapter(getActivity(), arrayList);
                 rlPastOrder.setAdapter(adapter);
 

@@ -44,6 +44,7 @@ public class PastOrderFragemnt extends Fragment {
     AdminTakeOrder adminTakeOrder;
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
+    ValueEventListener listener;
     public static PastOrderFragemnt newInstance() {
         Bundle args = new Bundle();
         PastOrderFragemnt fragment = new PastOrderFragemnt();
@@ -80,8 +81,18 @@ public class PastOrderFragemnt extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener added with the view goes with it; a new view adds a new one.
+        if (listener != null) {
+            FirebaseDatabase.getInstance().getReference().child("orders").removeEventListener(listener);
+        }
+        unbinder.unbind();
+    }
+
     private void getValuesFromFirebase() {
-        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 arrayList.clear();
@@ -105,7 +116,6 @@ public class PastOrderFragemnt extends Fragment {
                 }
                 // Reverses key order so the last key shows first.
                 Collections.reverse(arrayList);
-                // getActivity may be null if the fragment detached before the callback.
                 adapter = new AdminPastOrderAdapter(getActivity(), arrayList);
                 rlPastOrder.setAdapter(adapter);
 

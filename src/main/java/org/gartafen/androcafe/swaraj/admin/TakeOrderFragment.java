@@ -45,6 +45,7 @@ public class TakeOrderFragment extends Fragment {
     ArrayList<AdminTakeOrder> arrayList = new ArrayList<>();
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
+    ValueEventListener listener;
 
     public static TakeOrderFragment newInstance() {
         Bundle args = new Bundle();
@@ -79,8 +80,18 @@ public class TakeOrderFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener added with the view goes with it; a new view adds a new one.
+        if (listener != null) {
+            FirebaseDatabase.getInstance().getReference().child("orders").removeEventListener(listener);
+        }
+        unbinder.unbind();
+    }
+
     private void getValuesFromFirebase() {
-        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 arrayList.clear();

@@ -139,6 +139,23 @@ public class AdminOrdersTest {
     }
 
     @Test
+    public void tabsFollowTheOrdersOnlyWhileTheirViewsLive() {
+        openAdminHome();
+        TakeOrderFragment orders = (TakeOrderFragment) tab(0);
+        PastOrderFragemnt past = (PastOrderFragemnt) tab(1);
+        AdminCanceledOrder cancelled = (AdminCanceledOrder) tab(2);
+        order("o1", "c1", AdminFragment.date, "Cancelled");
+        assertTrue(orders.arrayList.isEmpty());
+        assertEquals(Arrays.asList("o1"), ids(tab(0)));
+        order("o2", "c2", AdminFragment.date, "Cancelled");
+        assertEquals(1, cancelled.arrayList.size());
+        shadowOf((ListView) home.findViewById(R.id.navList)).performItemClick(0);
+        TestSupport.idle();
+        order("o3", "c3", "2020-03-01", "Delivered");
+        assertTrue(past.arrayList.isEmpty());
+    }
+
+    @Test
     public void pastTabListsOtherDaysAndCancelledTabCancelledOrders() {
         openAdminHome();
         order("old", "c1", "2020-03-01", "Delivered");
