@@ -123,6 +123,10 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
         myViewHolder.aSwitchCancel.setChecked(false);
         myViewHolder.aSwitchOnTheWay.setChecked(false);
         myViewHolder.aSwitchDelivered.setChecked(false);
+        myViewHolder.aSwitchConfirm.setEnabled(true);
+        myViewHolder.aSwitchCancel.setEnabled(true);
+        myViewHolder.aSwitchOnTheWay.setEnabled(true);
+        myViewHolder.aSwitchDelivered.setEnabled(true);
         // The tag set just above holds the bound position, so temp equals position here.
         int temp = (int) myViewHolder.aSwitchConfirm.getTag();
         // Statuses outside the five known strings leave the colour as the recycled view had it.

@@ -139,6 +139,23 @@ public class AdminOrdersTest {
     }
 
     @Test
+    public void scrollingRightAfterACancelLeavesTheOtherOrdersSwitchable() {
+        openAdminHome();
+        for (int i = 0; i < 10; i++) {
+            order("o" + i, "c" + i, AdminFragment.date, "Order Request Sent");
+        }
+        RecyclerView list = tab(0).getView().findViewById(R.id.rl_admin_take_order);
+        list.getChildAt(0).findViewById(R.id.swich_cancel_order).performClick();
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 200);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                View row = list.getChildAt(j);
+                assertTrue(text(row, R.id.tv_order_id).equals("o9") || row.findViewById(R.id.swich_confirm_order).isEnabled());
+            }
+        }
+    }
+
+    @Test
     public void tabsFollowTheOrdersOnlyWhileTheirViewsLive() {
         openAdminHome();
         TakeOrderFragment orders = (TakeOrderFragment) tab(0);
