@@ -339,13 +339,11 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
     private ArrayList<AdminTakeOrder> reLoadAllData() {
         DatabaseReference o = FirebaseDatabase.getInstance().getReference().child("orders");
 
-        // This listener is persistent and a new one is added on every status save, so each save
-        // adds one more callback that rebuilds the list.
-        o.addValueEventListener(new ValueEventListener() {
+        // Read once per status save.
+        o.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // Each change under "orders" clears and refills the same list the adapter
-                // displays, so the adapter's list always follows the latest snapshot.
+                // Clears and refills the same list the adapter displays, then tells the adapter.
                 arrayList.clear();
                 for (DataSnapshot ob : dataSnapshot.getChildren()) {
                     Log.d("response", "admin");
@@ -364,6 +362,7 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
                 }
                 // Reversing puts the last child read from the snapshot first in the list.
                 Collections.reverse(arrayList);
+                notifyDataSetChanged();
             }
 
             @Override
