@@ -69,7 +69,10 @@ public class MyNewAdminService extends Service {
         // Stores the count once at start, so later ticks compare against the total as it was then.
         getOrderCount();
         Log.i(MyAdminBroadcastReceiver.class.getSimpleName(), "Admin Service Starts!");
-        // Every start command creates a new Timer; no earlier timer is cancelled here.
+        // Every start command creates a new Timer; the earlier one is cancelled.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         startTimer();
         // START_STICKY asks the system to recreate the service after it has been killed.
@@ -252,6 +255,9 @@ public class MyNewAdminService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.i("Exit", "OnDestroy");
     }
 

@@ -59,6 +59,9 @@ public class MyOrderService extends Service{
         sharedPreferencesLogin=getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
         cust_id=sharedPreferencesLogin.getString(LoginActivity.CUSTID,null);
         oredr_id=sharedPreferencesLogin.getString(ConfirmOrderActivity.ORDER,null);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         System.out.println(" "+cust_id+" "+oredr_id);
         startTimer();
@@ -175,6 +178,9 @@ public class MyOrderService extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.i("Exit","OnDestroy");
 
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderNotificationTest {
@@ -69,6 +70,18 @@ public class NewOrderNotificationTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals("New Order received", shadowOf(shadowOf(notifications).getAllNotifications().get(0))
                 .getContentText().toString());
+    }
+
+    @Test
+    public void aSecondStartAndTheEndLeaveNoTimerTicking() throws Exception {
+        ServiceController<MyNewAdminService> controller = Robolectric.buildService(MyNewAdminService.class)
+                .create().startCommand(0, 1).startCommand(0, 2);
+        service = controller.get();
+        controller.destroy();
+        Thread.sleep(200);
+        int ticks = service.counter;
+        Thread.sleep(2500);
+        assertEquals(ticks, service.counter);
     }
 
     private static void putOrder(String id) {

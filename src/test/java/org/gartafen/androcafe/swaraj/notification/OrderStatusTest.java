@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** After an order is placed, the customer is notified of each status the admin gives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,17 @@ public class OrderStatusTest {
             timer.setAccessible(true);
             ((Timer) timer.get(service)).cancel();
         }
+    }
+
+    @Test
+    public void aSecondStartAndTheEndLeaveNoTimerTicking() throws Exception {
+        ServiceController<MyOrderService> controller = Robolectric.buildService(MyOrderService.class)
+                .create().startCommand(0, 1).startCommand(0, 2);
+        controller.destroy();
+        Thread.sleep(200);
+        int ticks = controller.get().counter;
+        Thread.sleep(2500);
+        assertEquals(ticks, controller.get().counter);
     }
 
     private DatabaseReference lastOrder() {
