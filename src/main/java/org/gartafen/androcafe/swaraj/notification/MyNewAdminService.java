@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -274,6 +273,6 @@ public class MyNewAdminService extends Service {
                 restartService, PendingIntent.FLAG_CANCEL_CURRENT);
         //Restart the service once it has been killed
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 10000 + SystemClock.elapsedRealtime(), restartServicePI);
+        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 10000, restartServicePI);
     }
 }

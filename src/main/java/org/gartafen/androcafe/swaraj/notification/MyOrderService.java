@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -193,7 +192,7 @@ public class MyOrderService extends Service{
         Intent restartServiceIntent = new Intent(getApplicationContext(), this.getClass());
         PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), 1, restartServiceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmService = (AlarmManager)getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 10+SystemClock.elapsedRealtime(),restartServicePendingIntent);
+        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 10,restartServicePendingIntent);
     }
 
     @Nullable
