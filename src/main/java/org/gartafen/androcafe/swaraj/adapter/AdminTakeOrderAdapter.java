@@ -367,7 +367,7 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         });
 

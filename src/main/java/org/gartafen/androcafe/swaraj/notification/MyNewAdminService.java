@@ -142,7 +142,7 @@ public class MyNewAdminService extends Service {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         };
         // Reads the node once; no listener stays attached afterwards.
@@ -210,7 +210,7 @@ public class MyNewAdminService extends Service {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         };
         orderRef.addListenerForSingleValueEvent(eventListener);

@@ -122,7 +122,7 @@ public class MyOrderService extends Service{
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         });
 
