@@ -123,6 +123,10 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
         myViewHolder.aSwitchCancel.setChecked(false);
         myViewHolder.aSwitchOnTheWay.setChecked(false);
         myViewHolder.aSwitchDelivered.setChecked(false);
+        myViewHolder.aSwitchConfirm.setEnabled(true);
+        myViewHolder.aSwitchCancel.setEnabled(true);
+        myViewHolder.aSwitchOnTheWay.setEnabled(true);
+        myViewHolder.aSwitchDelivered.setEnabled(true);
         // The tag set just above holds the bound position, so temp equals position here.
         int temp = (int) myViewHolder.aSwitchConfirm.getTag();
         // Statuses outside the five known strings leave the colour as the recycled view had it.
@@ -293,14 +297,19 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
         // Matches every child whose "id" equals the given id, so duplicate entries for one order
         // are all removed.
         Query applesQuery = reff.orderByChild("id").equalTo(id);
+        // Push keys sort in the order they are made, so the entry written just after this call
+        // sorts after this key and is kept.
+        final String before = reff.push().getKey();
 
         applesQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot appleSnapshot: dataSnapshot.getChildren()) {
                     // Removal and the new write run independently, so a new child with the same id
-                    // may exist before this query runs.
-                    appleSnapshot.getRef().removeValue();
+                    // may exist before this query runs; only older entries are removed.
+                    if (appleSnapshot.getRef().getKey().compareTo(before) < 0) {
+                        appleSnapshot.getRef().removeValue();
+                    }
                 }
             }
 
@@ -330,13 +339,11 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
     private ArrayList<AdminTakeOrder> reLoadAllData() {
         DatabaseReference o = FirebaseDatabase.getInstance().getReference().child("orders");
 
-        // This listener is persistent and a new one is added on every status save, so each save
-        // adds one more callback that rebuilds the list.
-        o.addValueEventListener(new ValueEventListener() {
+        // Read once per status save.
+        o.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // Each change under "orders" clears and refills the same list the adapter
-                // displays, so the adapter's list always follows the latest snapshot.
+                // Clears and refills the same list the adapter displays, then tells the adapter.
                 arrayList.clear();
                 for (DataSnapshot ob : dataSnapshot.getChildren()) {
                     Log.d("response", "admin");
@@ -355,11 +362,12 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
                 }
                 // Reversing puts the last child read from the snapshot first in the list.
                 Collections.reverse(arrayList);
+                notifyDataSetChanged();
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         });
 

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -69,7 +68,10 @@ public class MyNewAdminService extends Service {
         // Stores the count once at start, so later ticks compare against the total as it was then.
         getOrderCount();
         Log.i(MyAdminBroadcastReceiver.class.getSimpleName(), "Admin Service Starts!");
-        // Every start command creates a new Timer; no earlier timer is cancelled here.
+        // Every start command creates a new Timer; the earlier one is cancelled.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         startTimer();
         // START_STICKY asks the system to recreate the service after it has been killed.
@@ -140,7 +142,7 @@ public class MyNewAdminService extends Service {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         };
         // Reads the node once; no listener stays attached afterwards.
@@ -208,7 +210,7 @@ public class MyNewAdminService extends Service {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         };
         orderRef.addListenerForSingleValueEvent(eventListener);
@@ -252,6 +254,9 @@ public class MyNewAdminService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.i("Exit", "OnDestroy");
     }
 
@@ -268,6 +273,6 @@ public class MyNewAdminService extends Service {
                 restartService, PendingIntent.FLAG_CANCEL_CURRENT);
         //Restart the service once it has been killed
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 10000 + SystemClock.elapsedRealtime(), restartServicePI);
+        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 10000, restartServicePI);
     }
 }

@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -59,6 +58,9 @@ public class MyOrderService extends Service{
         sharedPreferencesLogin=getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
         cust_id=sharedPreferencesLogin.getString(LoginActivity.CUSTID,null);
         oredr_id=sharedPreferencesLogin.getString(ConfirmOrderActivity.ORDER,null);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         System.out.println(" "+cust_id+" "+oredr_id);
         startTimer();
@@ -120,7 +122,7 @@ public class MyOrderService extends Service{
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Log.e("response", "onCancelled", databaseError.toException());
             }
         });
 
@@ -175,6 +177,9 @@ public class MyOrderService extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         Log.i("Exit","OnDestroy");
 
     }
@@ -187,7 +192,7 @@ public class MyOrderService extends Service{
         Intent restartServiceIntent = new Intent(getApplicationContext(), this.getClass());
         PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), 1, restartServiceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmService = (AlarmManager)getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 10+SystemClock.elapsedRealtime(),restartServicePendingIntent);
+        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 10,restartServicePendingIntent);
     }
 
     @Nullable

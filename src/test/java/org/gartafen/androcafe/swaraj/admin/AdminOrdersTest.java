@@ -139,6 +139,40 @@ public class AdminOrdersTest {
     }
 
     @Test
+    public void scrollingRightAfterACancelLeavesTheOtherOrdersSwitchable() {
+        openAdminHome();
+        for (int i = 0; i < 10; i++) {
+            order("o" + i, "c" + i, AdminFragment.date, "Order Request Sent");
+        }
+        RecyclerView list = tab(0).getView().findViewById(R.id.rl_admin_take_order);
+        list.getChildAt(0).findViewById(R.id.swich_cancel_order).performClick();
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 200);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                View row = list.getChildAt(j);
+                assertTrue(text(row, R.id.tv_order_id).equals("o9") || row.findViewById(R.id.swich_confirm_order).isEnabled());
+            }
+        }
+    }
+
+    @Test
+    public void tabsFollowTheOrdersOnlyWhileTheirViewsLive() {
+        openAdminHome();
+        TakeOrderFragment orders = (TakeOrderFragment) tab(0);
+        PastOrderFragemnt past = (PastOrderFragemnt) tab(1);
+        AdminCanceledOrder cancelled = (AdminCanceledOrder) tab(2);
+        order("o1", "c1", AdminFragment.date, "Cancelled");
+        assertTrue(orders.arrayList.isEmpty());
+        assertEquals(Arrays.asList("o1"), ids(tab(0)));
+        order("o2", "c2", AdminFragment.date, "Cancelled");
+        assertEquals(1, cancelled.arrayList.size());
+        shadowOf((ListView) home.findViewById(R.id.navList)).performItemClick(0);
+        TestSupport.idle();
+        order("o3", "c3", "2020-03-01", "Delivered");
+        assertTrue(past.arrayList.isEmpty());
+    }
+
+    @Test
     public void pastTabListsOtherDaysAndCancelledTabCancelledOrders() {
         openAdminHome();
         order("old", "c1", "2020-03-01", "Delivered");
