@@ -103,6 +103,23 @@ public class ColdDrinkAdapter extends RecyclerView.Adapter<ColdDrinkAdapter.MyVi
             myViewHolder.ivItemType.setBackgroundResource(R.drawable.veg);
         if (itemtype.equals("nonveg"))
             myViewHolder.ivItemType.setBackgroundResource(R.drawable.nonveg);
+        // The row starts from the item's cart quantity, so a recycled row or a return to the list
+        // shows this item's count; an item not in the cart shows ADD.
+        int inCart = 0;
+        for (ViewCart item : cartDatabase.getAllData()) {
+            if (item.getItem_name().equals(itemname)) {
+                inCart = item.getQty();
+            }
+        }
+        if (inCart > 0) {
+            myViewHolder.tvQty.setText("" + inCart);
+            myViewHolder.tvSub.setText(context.getResources().getString(R.string.string_sub_sign));
+        } else {
+            myViewHolder.tvQty.setText(R.string.string_add);
+            myViewHolder.tvSub.setText("");
+        }
+        myViewHolder.tvQty.setEnabled(inCart == 0);
+        myViewHolder.tvSub.setEnabled(inCart > 0);
         // Tapping the quantity label starts the item at quantity 1 and enables the plus and minus
         // controls.
         myViewHolder.tvQty.setOnClickListener(new View.OnClickListener() {

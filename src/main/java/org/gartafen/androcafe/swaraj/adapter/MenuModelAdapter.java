@@ -110,8 +110,26 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
         if (itemtype[0].equals("nonveg"))
             myViewHolder.ivItemType.setBackgroundResource(R.drawable.nonveg);
 
-        // Tapping the quantity label acts as the first add: it shows 1 and either inserts the item
-        // with quantity 1 or bumps the existing cart quantity by one.
+        // The row starts from the item's cart quantity, so a recycled row or a return to the menu
+        // shows this item's count and its - works; an item not in the cart shows ADD.
+        int inCart = 0;
+        for (ViewCart item : cartDatabase.getAllData()) {
+            if (item.getItem_name().equals(itemname)) {
+                inCart = item.getQty();
+            }
+        }
+        if (inCart > 0) {
+            myViewHolder.tvQty.setText(inCart + "");
+            myViewHolder.tvSub.setText(context.getResources().getString(R.string.string_sub_sign));
+        } else {
+            myViewHolder.tvQty.setText(R.string.string_add);
+            myViewHolder.tvSub.setText("");
+        }
+        myViewHolder.tvQty.setEnabled(inCart == 0);
+        myViewHolder.tvSub.setEnabled(inCart > 0);
+
+        // Tapping the quantity label acts as the first add: it either inserts the item with
+        // quantity 1 or bumps the existing cart quantity by one, and shows the new quantity.
         myViewHolder.tvQty.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -140,6 +158,7 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
                         flag = 1;
                         System.out.println("QTY flag=1 Menu name " + arrayList.get(i).getMenu_name() + " " + quan1);
                         int quantity = arrayListCart.get(j).getQty() + 1;
+                        myViewHolder.tvQty.setText(quantity + "");
                         cartDatabase.updateData(arrayList.get(i).getMenu_name(), price[0], quantity, arrayList.get(i).getMenu_type());
                         break;
                     }
@@ -234,7 +253,7 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
                 arrayListCart = cartDatabase.getAllData();
 
                 // Reaching zero removes the item from the cart and resets the row to its ADD
-                // state; the delete is skipped when the cart is empty.
+                // state; when the cart is empty the row stays at 0 with + and - working.
                 if (qty == 0) {
                     if (arrayListCart.size() > 0) {
                         cartDatabase.deleteData(itemname);
@@ -248,6 +267,9 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
                         myViewHolder.tvQty.setClickable(true);
                         myViewHolder.tvQty.setEnabled(true);
                         System.out.println("SUB flag=1 Menu name " + arrayList.get(i).getMenu_name() + " " + quan);
+                        myViewHolder.tvAdd.setClickable(true);
+                        myViewHolder.tvSub.setClickable(true);
+                    } else {
                         myViewHolder.tvAdd.setClickable(true);
                         myViewHolder.tvSub.setClickable(true);
                     }

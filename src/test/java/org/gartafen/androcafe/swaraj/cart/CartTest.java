@@ -141,6 +141,35 @@ public class CartTest {
     }
 
     @Test
+    public void menuRowsFollowTheCartChangedOnAnotherScreen() {
+        HomeActivity.arrayListStarter.add(new MenuModel("veg", "Paneer Tikka", 60));
+        HomeActivity.arrayListColdDrink.add(new MenuModel("veg", "Lassi", 40));
+        StarterActivity starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
+        int list = R.id.rl_menu_nonveg;
+
+        // The cart is emptied while the row shows 1: - leaves 0, and + adds again.
+        tap(row(starter, list, 0, R.id.tv_menu_qty));
+        cart.deleteData("Paneer Tikka");
+        tap(row(starter, list, 0, R.id.tv_sub));
+        tap(row(starter, list, 0, R.id.tv_add));
+        assertEquals("Paneer Tikka x1", cartRows());
+
+        // Put in the cart while the row shows ADD: a tap on ADD counts on from the cart.
+        tap(row(starter, list, 0, R.id.tv_sub));
+        cart.insertData("Paneer Tikka", 60, 3, "veg");
+        tap(row(starter, list, 0, R.id.tv_menu_qty));
+        assertEquals("4", row(starter, list, 0, R.id.tv_menu_qty).getText().toString());
+
+        // Screens opened later show the cart's counts, and - and + go on from them.
+        cart.insertData("Lassi", 40, 2, "veg");
+        starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
+        assertEquals("4", row(starter, list, 0, R.id.tv_menu_qty).getText().toString());
+        tap(row(starter, list, 0, R.id.tv_sub));
+        tap(row(Robolectric.buildActivity(ColdDrinkActivity.class).setup().get(), R.id.rl_cold_drink, 0, R.id.tv_add));
+        assertEquals("Paneer Tikka x3 Lassi x3", cartRows());
+    }
+
+    @Test
     public void cartUnderMinimumShowsDialogAndEmptiedCartOpensEmptyCartOnce() {
         cart.insertData("Paneer Tikka", 60, 1, "veg");
         cart.insertData("Lassi", 40, 1, "veg");
