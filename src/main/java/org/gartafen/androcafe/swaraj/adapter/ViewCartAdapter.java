@@ -230,13 +230,13 @@ public class ViewCartAdapter extends RecyclerView.Adapter<ViewCartAdapter.MyView
                 boolean found = false;
                 for (int i = 0; i < arrayList.size(); i++) {
                     if (arrayList.get(i).getItem_name().equals(itemname)) {
-                        cartDatabase.updateData(arrayList.get(position).getItem_name(), price[0], myquantity, arrayList.get(position).getItem_type());
+                        cartDatabase.updateData(itemname, price[0], myquantity, itemtype);
                         arrayList = reloadAllData();
                         found = true;
                     }
                 }
                 if (!found) {
-                    cartDatabase.insertData(arrayList.get(position).getItem_name(), price[0], myquantity, arrayList.get(position).getItem_type());
+                    cartDatabase.insertData(itemname, price[0], myquantity, itemtype);
                     arrayList = reloadAllData();
                 }
             }
