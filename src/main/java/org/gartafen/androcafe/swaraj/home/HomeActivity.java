@@ -1256,8 +1256,25 @@ public class HomeActivity extends AppCompatActivity {
         arrayList.clear();
         System.out.println("11 ");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
+        // Each node is read once; the result is decided when all ten reads have answered, in
+        // whatever order they come.
+        final int answered[] = {0};
+        final Runnable decide = new Runnable() {
+            @Override
+            public void run() {
+                if (++answered[0] < 10) {
+                    return;
+                }
+                if (flag[0] == 0) {
+                    Toast.makeText(getBaseContext(), "No result found", Toast.LENGTH_LONG).show();
+                } else {
+                    Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
+                    startActivity(intent);
+                }
+            }
+        };
 
-        databaseReference.child("biryani").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("biryani").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1290,16 +1307,17 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("biryaniveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("biryaniveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1328,15 +1346,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("colddrinks").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("colddrinks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1365,15 +1384,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("roti").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("roti").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1406,16 +1426,17 @@ public class HomeActivity extends AppCompatActivity {
 
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("maincourseveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("maincourseveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1444,16 +1465,17 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("maincoursenonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("maincoursenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1482,15 +1504,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("starterveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("starterveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1519,15 +1542,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("starternonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("starternonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1556,15 +1580,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("chinese").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("chinese").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1593,14 +1618,15 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
-        databaseReference.child("chinesenonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("chinesenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1628,18 +1654,12 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
-
-                if (flag[0] == 0) {
-                    Toast.makeText(getBaseContext(), "No result found", Toast.LENGTH_LONG).show();
-                } else {
-                    Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
-                    startActivity(intent);
-                }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 

@@ -119,6 +119,12 @@ public class HomeTest {
         search(home, "PANEER");
         SearchActivity found = started(home, SearchActivity.class);
         assertEquals(Arrays.asList("Paneer Tikka", "Paneer Chilli"), names(found));
+
+        // A later menu change neither adds to the hits nor opens the search again.
+        menu("chinesenonveg", "Paneer Kebab", "", 150);
+        TestSupport.idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(2, HomeActivity.arrayList.size());
     }
 
     @Test
