@@ -311,7 +311,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getChineseNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("chinesenonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("chinesenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -365,7 +365,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getChineseVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("chinese").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("chinese").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -422,7 +422,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getBiryaniNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("biryani").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("biryani").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -477,7 +477,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getBiryaniVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("biryaniveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("biryaniveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -534,7 +534,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getMainNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("maincoursenonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("maincoursenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -589,7 +589,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getMainVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("maincourseveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("maincourseveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -646,7 +646,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getStarterNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("starternonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("starternonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -700,7 +700,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void getStarterVeg() {
-        FirebaseDatabase.getInstance().getReference().child("starterveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("starterveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -755,7 +755,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getRoti() {
 
-        FirebaseDatabase.getInstance().getReference().child("roti").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("roti").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -810,7 +810,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getColdDrink() {
 
-        FirebaseDatabase.getInstance().getReference().child("colddrinks").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("colddrinks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

@@ -109,6 +109,9 @@ public class HomeTest {
     @Test
     public void menuComesFromTheCacheOnceFetched() throws Exception {
         assertEquals(2, new DatabaseHelper(home()).getStarterVeg().size());
+        menu("starterveg", "Veg Soup", "", 80); // a later menu change caches no row twice
+        TestSupport.idle();
+        assertEquals(2, new DatabaseHelper(RuntimeEnvironment.getApplication()).getStarterVeg().size());
         TestSupport.resetFirebase(); // Firebase is empty now: the next home reads SQLite
         assertEquals(Arrays.asList("Paneer Tikka", "Veg Crispy"), names(open(home(), R.id.fl_starter)));
     }
