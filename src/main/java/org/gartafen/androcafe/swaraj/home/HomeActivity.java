@@ -977,7 +977,7 @@ public class HomeActivity extends AppCompatActivity {
     private void tellFragments() {
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for (Fragment f : fragmentList) {
-            if (f != null && f instanceof HomeFragment) {
+            if (f != null && (f instanceof HomeFragment || f instanceof AdminFragment)) {
                 if (mBackPressed + 2000 > System.currentTimeMillis()) {
                     super.onBackPressed();
                     SharedPreferences.Editor editor = sharedPreferences.edit();

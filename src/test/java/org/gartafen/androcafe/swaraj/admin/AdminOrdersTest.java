@@ -69,6 +69,11 @@ public class AdminOrdersTest {
         assertTrue(tab(1) instanceof PastOrderFragemnt);
         assertTrue(tab(2) instanceof AdminCanceledOrder);
         assertEquals(3, ((ListView) home.findViewById(R.id.navList)).getCount());
+
+        // Back twice on the admin home leaves the app, as on the customer's home.
+        home.onBackPressed();
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
