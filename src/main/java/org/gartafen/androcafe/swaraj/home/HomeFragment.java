@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
             e.printStackTrace();
         }
 
-        // Scheduling starts here; onResume also calls run once directly, so the task must exist
-        // before then.
+        // Scheduling starts here; onResume also calls run once directly, and schedules again
+        // after onStop.
         doTimerTask();
 
         setValuesToCart();
@@ -418,11 +418,11 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     @Override
     public void onStop() {
         super.onStop();
-        // Cancelling stops later scheduled runs. A task cancelled here is not rescheduled by
-        // onResume.
+        // Cancelling stops later scheduled runs; onResume schedules a new task.
         if (mTimerTask != null) {
             Log.d("TIMER", "timer canceled");
             mTimerTask.cancel();
+            mTimerTask = null;
         }
     }
 
@@ -438,8 +438,10 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     @Override
     public void onResume() {
         super.onResume();
-        // Calls run directly, which posts a single advance right away. mTimerTask is set in
-        // onCreateView, which always runs before onResume.
+        // After onStop the slider is scheduled again. run posts a single advance right away.
+        if (mTimerTask == null) {
+            doTimerTask();
+        }
         mTimerTask.run();
         vp_slider.setCurrentItem(sliderPagerAdapter.getCount() - 2);
     }

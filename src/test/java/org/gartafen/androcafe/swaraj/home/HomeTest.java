@@ -2,6 +2,7 @@ package org.gartafen.androcafe.swaraj.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,6 +184,20 @@ public class HomeTest {
             assertEquals(names[2] + " " + prices[2] + " x" + qty,
                     combo.getItem_name() + " " + combo.getPrice() + " x" + combo.getQty());
         }
+    }
+
+    @Test
+    public void sliderTurnsAgainWhenTheAppComesBack() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        ViewPager slider = controller.get().findViewById(R.id.vp_slider);
+        int shown = slider.getCurrentItem();
+        for (int i = 0; i < 100 && slider.getCurrentItem() == shown; i++) {
+            Thread.sleep(100); // the slider's Timer runs on the wall clock
+            TestSupport.idle();
+        }
+        assertNotEquals(shown, slider.getCurrentItem());
     }
 
     @Test
