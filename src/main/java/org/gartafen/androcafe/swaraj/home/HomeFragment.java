@@ -108,8 +108,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
      */
     final Handler handler = new Handler();
     /**
-     * One Timer per fragment. Cancelling the task stops its runs, but the Timer thread itself
-     * keeps running.
+     * One Timer per fragment. Cancelling the task stops its runs; onDetach cancels the Timer,
+     * which ends its thread.
      */
     Timer t = new Timer();
     String ScreenSize = "";
@@ -348,9 +348,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     private void getOfferData() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference getCoupons = database.getReference().child("offers");
-        // addValueEventListener keeps listening. Each later change under "offers" reruns this
-        // callback, refills the list and can show the dialog again.
-        getCoupons.addValueEventListener(new ValueEventListener() {
+        // Read once: a later change under "offers" shows no dialog again.
+        getCoupons.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 arrayListOffer.clear();
@@ -427,12 +426,21 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Advances still queued would touch the views unbound here.
+        handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         if (mTimerTask != null) {
             Log.d("TIMER", "timer canceled");
             mTimerTask.cancel();
         }
+        t.cancel();
     }
 
     @Override
