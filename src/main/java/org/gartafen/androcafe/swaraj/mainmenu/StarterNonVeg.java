@@ -80,6 +80,12 @@ public class StarterNonVeg extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // This empties only the local arrayList; the list the adapter shows is left unchanged.

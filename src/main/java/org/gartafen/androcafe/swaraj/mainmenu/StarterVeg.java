@@ -79,6 +79,12 @@ public class StarterVeg extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
