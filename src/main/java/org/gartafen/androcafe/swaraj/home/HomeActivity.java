@@ -17,7 +17,6 @@ import android.content.res.TypedArray;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -214,7 +213,7 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(this, MyAdminBroadcastReceiver.class);
             pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
 
-            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, SystemClock.currentThreadTimeMillis(),
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
                     1000, pendingIntent);
 
 
