@@ -17,7 +17,6 @@ import android.content.res.TypedArray;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -214,7 +213,7 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(this, MyAdminBroadcastReceiver.class);
             pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
 
-            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, SystemClock.currentThreadTimeMillis(),
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
                     1000, pendingIntent);
 
 
@@ -311,7 +310,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getChineseNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("chinesenonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("chinesenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -365,7 +364,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getChineseVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("chinese").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("chinese").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -422,7 +421,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getBiryaniNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("biryani").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("biryani").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -477,7 +476,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getBiryaniVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("biryaniveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("biryaniveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -534,7 +533,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getMainNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("maincoursenonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("maincoursenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -589,7 +588,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getMainVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("maincourseveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("maincourseveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -646,7 +645,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getStarterNonVeg() {
 
-        FirebaseDatabase.getInstance().getReference().child("starternonveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("starternonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -700,7 +699,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void getStarterVeg() {
-        FirebaseDatabase.getInstance().getReference().child("starterveg").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("starterveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -755,7 +754,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getRoti() {
 
-        FirebaseDatabase.getInstance().getReference().child("roti").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("roti").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -810,7 +809,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void getColdDrink() {
 
-        FirebaseDatabase.getInstance().getReference().child("colddrinks").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("colddrinks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -977,7 +976,7 @@ public class HomeActivity extends AppCompatActivity {
     private void tellFragments() {
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for (Fragment f : fragmentList) {
-            if (f != null && f instanceof HomeFragment) {
+            if (f != null && (f instanceof HomeFragment || f instanceof AdminFragment)) {
                 if (mBackPressed + 2000 > System.currentTimeMillis()) {
                     super.onBackPressed();
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -1256,8 +1255,25 @@ public class HomeActivity extends AppCompatActivity {
         arrayList.clear();
         System.out.println("11 ");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
+        // Each node is read once; the result is decided when all ten reads have answered, in
+        // whatever order they come.
+        final int answered[] = {0};
+        final Runnable decide = new Runnable() {
+            @Override
+            public void run() {
+                if (++answered[0] < 10) {
+                    return;
+                }
+                if (flag[0] == 0) {
+                    Toast.makeText(getBaseContext(), "No result found", Toast.LENGTH_LONG).show();
+                } else {
+                    Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
+                    startActivity(intent);
+                }
+            }
+        };
 
-        databaseReference.child("biryani").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("biryani").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1290,16 +1306,17 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("biryaniveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("biryaniveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1328,15 +1345,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("colddrinks").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("colddrinks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1365,15 +1383,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("roti").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("roti").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1406,16 +1425,17 @@ public class HomeActivity extends AppCompatActivity {
 
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("maincourseveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("maincourseveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1444,16 +1464,17 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
 
-        databaseReference.child("maincoursenonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("maincoursenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1482,15 +1503,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("starterveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("starterveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1519,15 +1541,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("starternonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("starternonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1556,15 +1579,16 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 
-        databaseReference.child("chinese").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("chinese").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1593,14 +1617,15 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
-        databaseReference.child("chinesenonveg").addValueEventListener(new ValueEventListener() {
+        databaseReference.child("chinesenonveg").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1628,18 +1653,12 @@ public class HomeActivity extends AppCompatActivity {
                         arrayList.add(menuModel);
                     }
                 }
-
-                if (flag[0] == 0) {
-                    Toast.makeText(getBaseContext(), "No result found", Toast.LENGTH_LONG).show();
-                } else {
-                    Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
-                    startActivity(intent);
-                }
+                decide.run();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                decide.run();
             }
         });
 

@@ -108,8 +108,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
      */
     final Handler handler = new Handler();
     /**
-     * One Timer per fragment. Cancelling the task stops its runs, but the Timer thread itself
-     * keeps running.
+     * One Timer per fragment. Cancelling the task stops its runs; onDetach cancels the Timer,
+     * which ends its thread.
      */
     Timer t = new Timer();
     String ScreenSize = "";
@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
             e.printStackTrace();
         }
 
-        // Scheduling starts here; onResume also calls run once directly, so the task must exist
-        // before then.
+        // Scheduling starts here; onResume also calls run once directly, and schedules again
+        // after onStop.
         doTimerTask();
 
         setValuesToCart();
@@ -348,9 +348,8 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     private void getOfferData() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference getCoupons = database.getReference().child("offers");
-        // addValueEventListener keeps listening. Each later change under "offers" reruns this
-        // callback, refills the list and can show the dialog again.
-        getCoupons.addValueEventListener(new ValueEventListener() {
+        // Read once: a later change under "offers" shows no dialog again.
+        getCoupons.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 arrayListOffer.clear();
@@ -418,12 +417,20 @@ public class HomeFragment extends Fragment implements OnBackPressed {
     @Override
     public void onStop() {
         super.onStop();
-        // Cancelling stops later scheduled runs. A task cancelled here is not rescheduled by
-        // onResume.
+        // Cancelling stops later scheduled runs; onResume schedules a new task.
         if (mTimerTask != null) {
             Log.d("TIMER", "timer canceled");
             mTimerTask.cancel();
+            mTimerTask = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Advances still queued would touch the views unbound here.
+        handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 
     @Override
@@ -433,13 +440,16 @@ public class HomeFragment extends Fragment implements OnBackPressed {
             Log.d("TIMER", "timer canceled");
             mTimerTask.cancel();
         }
+        t.cancel();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Calls run directly, which posts a single advance right away. mTimerTask is set in
-        // onCreateView, which always runs before onResume.
+        // After onStop the slider is scheduled again. run posts a single advance right away.
+        if (mTimerTask == null) {
+            doTimerTask();
+        }
         mTimerTask.run();
         vp_slider.setCurrentItem(sliderPagerAdapter.getCount() - 2);
     }

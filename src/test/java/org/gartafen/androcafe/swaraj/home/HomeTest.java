@@ -2,6 +2,7 @@ package org.gartafen.androcafe.swaraj.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +111,9 @@ public class HomeTest {
     @Test
     public void menuComesFromTheCacheOnceFetched() throws Exception {
         assertEquals(2, new DatabaseHelper(home()).getStarterVeg().size());
+        menu("starterveg", "Veg Soup", "", 80); // a later menu change caches no row twice
+        TestSupport.idle();
+        assertEquals(2, new DatabaseHelper(RuntimeEnvironment.getApplication()).getStarterVeg().size());
         TestSupport.resetFirebase(); // Firebase is empty now: the next home reads SQLite
         assertEquals(Arrays.asList("Paneer Tikka", "Veg Crispy"), names(open(home(), R.id.fl_starter)));
     }
@@ -119,6 +124,12 @@ public class HomeTest {
         search(home, "PANEER");
         SearchActivity found = started(home, SearchActivity.class);
         assertEquals(Arrays.asList("Paneer Tikka", "Paneer Chilli"), names(found));
+
+        // A later menu change neither adds to the hits nor opens the search again.
+        menu("chinesenonveg", "Paneer Kebab", "", 150);
+        TestSupport.idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(2, HomeActivity.arrayList.size());
     }
 
     @Test
@@ -173,6 +184,20 @@ public class HomeTest {
             assertEquals(names[2] + " " + prices[2] + " x" + qty,
                     combo.getItem_name() + " " + combo.getPrice() + " x" + combo.getQty());
         }
+    }
+
+    @Test
+    public void sliderTurnsAgainWhenTheAppComesBack() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        ViewPager slider = controller.get().findViewById(R.id.vp_slider);
+        int shown = slider.getCurrentItem();
+        for (int i = 0; i < 100 && slider.getCurrentItem() == shown; i++) {
+            Thread.sleep(100); // the slider's Timer runs on the wall clock
+            TestSupport.idle();
+        }
+        assertNotEquals(shown, slider.getCurrentItem());
     }
 
     @Test
