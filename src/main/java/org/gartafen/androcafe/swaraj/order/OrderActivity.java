@@ -65,6 +65,7 @@ public class OrderActivity extends AppCompatActivity {
     String screenSize;
     String status = "";
     TextView tvPastOrder;
+    ValueEventListener ordersListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +100,7 @@ public class OrderActivity extends AppCompatActivity {
     }
 
     private void getValuesFromFirebase() {
-        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("orders").addValueEventListener(ordersListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 arrayList.clear();
@@ -193,6 +194,14 @@ public class OrderActivity extends AppCompatActivity {
             stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
             stateProgressBar.setStateDescriptionData(order_status);
             tvOrderStatus.setText(R.string.string_status_no_order);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ordersListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("orders").removeEventListener(ordersListener);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drawer "my orders" (OrderActivity) and "past orders" (PastOrderFragement) of a customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,17 @@ public class OrdersTest {
             assertEquals(step[3], orders.stateProgressBar.getStateDescriptionData()[0]);
         }
         assertArrayEquals(new String[] {"Cancelled", "", ""}, orders.stateProgressBar.getStateDescriptionData());
+    }
+
+    @Test
+    public void leftOrdersScreenFollowsNoMoreStatus() {
+        DatabaseReference placed = order("AB1", "c1", 300, "Confirmed");
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class).setup();
+        TestSupport.idle();
+        screen.pause().stop().destroy();
+        placed.child("status").setValue("Delivered");
+        TestSupport.idle();
+        assertEquals("Your order is confirmed", screen.get().tvOrderStatus.getText().toString());
     }
 
     @Test
