@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -172,6 +174,18 @@ public class BillTest {
             System.clearProperty("fcm.send.url");
             System.clearProperty("fcm.server.key");
         }
+    }
+
+    @Test
+    public void rotatingConfirmationPlacesNoSecondOrder() {
+        ActivityController<ConfirmOrderActivity> confirm = Robolectric.buildActivity(ConfirmOrderActivity.class).setup();
+        String id = text(confirm.get(), R.id.cnfrm_order_id);
+        Configuration landscape = new Configuration(confirm.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        confirm.configurationChange(landscape);
+        assertEquals(1, orders().size());
+        assertEquals(id, TestSupport.prefs().getString(ConfirmOrderActivity.ORDER, null));
+        assertEquals(id, text(confirm.get(), R.id.cnfrm_order_id));
     }
 
     private static List<OrderData> orders() {
