@@ -76,8 +76,11 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // Fixed two second delay on a background thread so the animation plays without
-                // blocking the UI thread.
+                // blocking the UI thread; after a back press (an interrupt) nothing is opened.
                 SystemClock.sleep(2000);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 // A missing phone key or an empty phone value both lead to login; only a non-empty
                 // value reaches home.
                 if (sharedPreferencesLogin.contains(LoginActivity.PHONENO)) {
@@ -163,6 +166,6 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        thread.stop();
+        thread.interrupt();
     }
 }
