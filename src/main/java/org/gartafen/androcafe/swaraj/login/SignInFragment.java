@@ -308,7 +308,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         progressBar.show();
         final int totalProgressTime = 100;
 
-        // Background thread posting the (unchanging) progress value to the dialog once a second
+        // Background thread raising the progress value by five each second until it reaches the maximum
         final Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -320,11 +320,13 @@ public class SignInFragment extends Fragment implements OnBackPressed {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    jumpTime += 5;
+                    final int progress = jumpTime;
 
                     progressBarbHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.setProgress(jumpTime);
+                            progressBar.setProgress(progress);
                         }
                     });
                 }
