@@ -76,9 +76,9 @@ public class SignInFragment extends Fragment implements OnBackPressed {
 
     Fragment fragmentSignUp;
     private Context mContext;
-    public static ProgressDialog progressBar;
+    public ProgressDialog progressBar;
     CartDatabase cartDatabase;
-    public static Button btnSignIn;
+    public Button btnSignIn;
 
     SharedPreferences sharedPreferences;
     SharedPreferences sharedPreferencesLogin;
@@ -127,7 +127,8 @@ public class SignInFragment extends Fragment implements OnBackPressed {
                         ivPw.setImageResource(R.drawable.eye_open);
                     }
                     ivPw.setTag(R.drawable.eye_open);
-                    edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtPassword.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     edtPassword.setSelection(edtPassword.getText().length());
 
                 } else {
@@ -292,7 +293,9 @@ public class SignInFragment extends Fragment implements OnBackPressed {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                showToast(databaseError.getMessage());
+                btnSignIn.setClickable(true);
+                progressBar.dismiss();
             }
         });
     }
