@@ -140,7 +140,7 @@ public class OrderActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(OrderActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
