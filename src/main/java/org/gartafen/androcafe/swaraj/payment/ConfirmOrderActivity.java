@@ -56,8 +56,8 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     @BindView(R.id.order_person_name)TextView tvOrderPersonName;
 
     /**
-     * Holds the most recently started instance, set in onStart and never cleared here; instance()
-     * returns null until an onStart has run.
+     * Holds the most recently started instance, set in onStart and cleared when that instance is
+     * destroyed; instance() returns null until an onStart has run.
      */
     static ConfirmOrderActivity inst;
     public static ConfirmOrderActivity instance(){
@@ -67,6 +67,11 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     public void onStart(){
         super.onStart();
         inst = this;
+    }
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        if (inst == this) inst = null;
     }
 
     BroadcastReceiver broadcastReceiver;
@@ -166,17 +171,16 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         String userLoc = sharedPreferencesLogin.getString(LoginActivity.LOCATION,null);
         String userId = sharedPreferencesLogin.getString(LoginActivity.CUSTID,null);
         Date date = new Date();
-        // hh is the 12-hour hour with no AM or PM field; for a four-digit year the string has 16
-        // characters.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        // HH is the 24-hour hour; for a four-digit year the string has 16 characters.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String dateToStr = formatter.format(date);
         Random rand = new Random();
         // The value runs from 0 to 999 with no padding. The id below joins the two name initials,
-        // the first three phone digits, the date's MM-dd hh:mm part (substring 5 to 16) and this
+        // the first three phone digits, the date's MM-dd HH:mm part (substring 5 to 16) and this
         // number. For example, initials A and B, a phone starting 987 and the number 42 give AB987
         // followed by the date part and then 42.
         int rand_num = rand.nextInt(1000);
-        // Order id: name initials + first three phone digits + "MM-dd hh:mm" + random number
+        // Order id: name initials + first three phone digits + "MM-dd HH:mm" + random number
         String ordId = sharedPreferencesLogin.getString(LoginActivity.FIRSTNAME,null).substring(0,1) +
                 sharedPreferencesLogin.getString(LoginActivity.LASTNAME,null).substring(0,1) +
                 sharedPreferencesLogin.getString(LoginActivity.PHONENO,null).substring(0,3) +
