@@ -47,6 +47,7 @@ public class BillActivity extends AppCompatActivity {
     String rs = "₹";
     byte[] utf8 = null;
     int offer=0;
+    ValueEventListener offersListener;
 
     @BindView(R.id.tv_item_total)
     TextView tvItemTotal;
@@ -172,7 +173,7 @@ public class BillActivity extends AppCompatActivity {
 
     private void getOfferData() {
 
-        FirebaseDatabase.getInstance().getReference().child("offers").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("offers").addValueEventListener(offersListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 arrayListOffer.clear();
@@ -201,6 +202,12 @@ public class BillActivity extends AppCompatActivity {
         });
         liPaytm.setClickable(true);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().child("offers").removeEventListener(offersListener);
     }
 
     @Override
