@@ -217,7 +217,9 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
         sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
 
-        rootRef.child("signup").addListenerForSingleValueEvent(new ValueEventListener() {
+        // Reads only the accounts under the typed phone number, not every user's record.
+        rootRef.child("signup").orderByChild("mobile").equalTo(edtPhoneNo.getText().toString())
+                .addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 boolean loginCheck = false;
