@@ -996,7 +996,7 @@ public class HomeActivity extends AppCompatActivity {
 
             if (f != null && f instanceof ProfileFragment) {
                 ((ProfileFragment) f).onBackPressed();
-                fragment = HomeFragment.newInstance();
+                fragment = fname.equals("admin") ? AdminFragment.newInstance() : HomeFragment.newInstance();
                 loadFragment(fragment);
             }
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.gartafen.androcafe.swaraj.ProfileFragment;
 import org.gartafen.androcafe.swaraj.R;
 import org.gartafen.androcafe.swaraj.SplashActivity;
 import org.gartafen.androcafe.swaraj.TestSupport;
@@ -68,7 +69,16 @@ public class AdminOrdersTest {
         assertTrue(tab(0) instanceof TakeOrderFragment);
         assertTrue(tab(1) instanceof PastOrderFragemnt);
         assertTrue(tab(2) instanceof AdminCanceledOrder);
-        assertEquals(3, ((ListView) home.findViewById(R.id.navList)).getCount());
+        ListView drawer = home.findViewById(R.id.navList);
+        assertEquals(3, drawer.getCount());
+
+        // Back from the profile returns to the admin home.
+        shadowOf(drawer).performItemClick(0);
+        TestSupport.idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.framelayout_home) instanceof ProfileFragment);
+        home.onBackPressed();
+        TestSupport.idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.framelayout_home) instanceof AdminFragment);
 
         // Back twice on the admin home leaves the app, as on the customer's home.
         home.onBackPressed();
