@@ -100,7 +100,7 @@ public class BillActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getResources().getString(R.string.string_bill));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        totalPrice = getALlItemFrmDB();
+        totalPrice = getAllItemFrmDB();
         tvItemTotal.setText(rs + totalPrice);
         tvDeliveryCharges.setText(rs + " " + delivery_Charges);
         tvPackingCharges.setText(rs + " " + packing_Charges);
@@ -114,7 +114,7 @@ public class BillActivity extends AppCompatActivity {
         liPaytm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getALlItemFrmDB();
+                getAllItemFrmDB();
                 Intent intent=new Intent(BillActivity.this,PaytmActivity.class);
                 intent.putExtra("paytmpay",toPay);
                 startActivity(intent);
@@ -160,7 +160,7 @@ public class BillActivity extends AppCompatActivity {
     }
 
 
-    private int getALlItemFrmDB() {
+    private int getAllItemFrmDB() {
         int totalamount=0;
         List<ViewCart> viewCartList=cartDatabase.getAllData();
         for (int i=0;i<viewCartList.size();i++){

@@ -614,7 +614,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return list;
     }
     //getChineseNonVegMarathi
-    public ArrayList<MenuModel> getChineseNonVegMarathi1() {
+    public ArrayList<MenuModel> getChineseNonVegMarathi() {
         ArrayList<MenuModel> list = new ArrayList<MenuModel>();
 
         String selectQuery = "SELECT * FROM " + DatabaseHelper.TABLE_CHINESNOVEG_MARATHI;

@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
 
     Thread thread;
     @BindView(R.id.ivLogo)
-    ImageView ivLOgo;
+    ImageView ivLogo;
     public static String MyPref = "MyFoodPref";
     public static String SCREENSIZE="ScreenSize";
     SharedPreferences sharedPreferences, sharedPreferencesLogin;
@@ -67,11 +67,11 @@ public class SplashActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        // Binding must follow setContentView, otherwise ivLOgo would not be found in the inflated
+        // Binding must follow setContentView, otherwise ivLogo would not be found in the inflated
         // layout.
         ButterKnife.bind(this);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_screen_anim);
-        ivLOgo.startAnimation(animation);
+        ivLogo.startAnimation(animation);
         thread = new Thread(new Runnable() {
             @Override
             public void run() {

@@ -24,7 +24,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.ivLOgo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLOgo'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivLOgo = null;
+    target.ivLogo = null;
   }
 }

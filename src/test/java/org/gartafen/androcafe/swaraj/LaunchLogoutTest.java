@@ -90,7 +90,7 @@ public class LaunchLogoutTest {
         cache.addChinesNonvegMarathi(new MenuModel("nonveg", "Chicken", 120));
         logout("Asha", 7);
         assertEquals(0, cache.getRoti().size());
-        assertEquals(0, cache.getChineseNonVegMarathi1().size());
+        assertEquals(0, cache.getChineseNonVegMarathi().size());
     }
 
     @Test

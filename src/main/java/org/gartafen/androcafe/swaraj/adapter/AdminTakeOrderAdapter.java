@@ -296,12 +296,12 @@ public class AdminTakeOrderAdapter extends  RecyclerView.Adapter<AdminTakeOrderA
 
         // Matches every child whose "id" equals the given id, so duplicate entries for one order
         // are all removed.
-        Query applesQuery = reff.orderByChild("id").equalTo(id);
+        Query orderQuery = reff.orderByChild("id").equalTo(id);
         // Push keys sort in the order they are made, so the entry written just after this call
         // sorts after this key and is kept.
         final String before = reff.push().getKey();
 
-        applesQuery.addListenerForSingleValueEvent(new ValueEventListener() {
+        orderQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot appleSnapshot: dataSnapshot.getChildren()) {

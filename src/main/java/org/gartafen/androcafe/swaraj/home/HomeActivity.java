@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity {
     private void getChineseNonVeglocal() {
 
         if (lan.equals("mr")) {
-            arrayListChineseNonVeg = databaseHelper.getChineseNonVegMarathi1();
+            arrayListChineseNonVeg = databaseHelper.getChineseNonVegMarathi();
         } else {
             arrayListChineseNonVeg = databaseHelper.getChineseNonVeg();
         }
@@ -315,11 +315,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 arrayListChineseNonVeg.clear();
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -370,11 +370,11 @@ public class HomeActivity extends AppCompatActivity {
 
                 arrayListChineseVeg.clear();
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
 
                     if (lan.equals("mr")) {
@@ -427,11 +427,11 @@ public class HomeActivity extends AppCompatActivity {
 
                 arrayListBiryaniNonVeg.clear();
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -482,11 +482,11 @@ public class HomeActivity extends AppCompatActivity {
 
                 arrayListBiryaniVeg.clear();
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -539,11 +539,11 @@ public class HomeActivity extends AppCompatActivity {
 
                 arrayListMainNonVeg.clear();
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -594,11 +594,11 @@ public class HomeActivity extends AppCompatActivity {
 
                 arrayListMainVeg.clear();
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
 
                     if (lan.equals("mr")) {
@@ -650,11 +650,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 arrayListStarterNon.clear();
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -704,11 +704,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 arrayListStarter.clear();
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -759,11 +759,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 arrayListRoti.clear();
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
 
                     if (lan.equals("mr")) {
@@ -814,11 +814,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 arrayListColdDrink.clear();
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
 
                     if (lan.equals("mr")) {
@@ -1183,8 +1183,8 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public View getView(final int position, View swipeView, ViewGroup viewGroup) {
-            View view = swipeView;
+        public View getView(final int position, View convertView, ViewGroup viewGroup) {
+            View view = convertView;
             if (view == null) {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 view = inflater.inflate(R.layout.drawer_list_item, null);
@@ -1277,11 +1277,11 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1321,11 +1321,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1359,11 +1359,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1397,11 +1397,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
 
                     if (lan.equals("mr")) {
@@ -1440,11 +1440,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1479,11 +1479,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1517,11 +1517,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1555,11 +1555,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1593,11 +1593,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();
@@ -1629,11 +1629,11 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                for (DataSnapshot playerSnapShot : dataSnapshot.getChildren()) {
+                for (DataSnapshot menuSnapshot : dataSnapshot.getChildren()) {
 
                     String itemname = "";
                     Log.d("response", "menus");
-                    firebaseMenuModel = playerSnapShot.getValue(FirebaseMenuModel.class);
+                    firebaseMenuModel = menuSnapshot.getValue(FirebaseMenuModel.class);
 
                     if (lan.equals("mr")) {
                         itemname = firebaseMenuModel.getItemnamemr();

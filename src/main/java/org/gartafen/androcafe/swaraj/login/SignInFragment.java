@@ -87,7 +87,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
     String ScreenSize = "";
     private AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
     Boolean isInternetPresent = false;
-    private Handler progressBarbHandler = new Handler();
+    private Handler progressBarHandler = new Handler();
 
     public SignInFragment() {
 
@@ -328,7 +328,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
                     jumpTime += 5;
                     final int progress = jumpTime;
 
-                    progressBarbHandler.post(new Runnable() {
+                    progressBarHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             progressBar.setProgress(progress);

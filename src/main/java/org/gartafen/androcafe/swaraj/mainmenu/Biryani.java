@@ -105,9 +105,9 @@ public class Biryani extends Fragment {
         rdVeg.setTextColor(Color.WHITE);
         rdNonVeg.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        rlRoti.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rlRoti.setLayoutManager(linearLayoutManager);
 
         rdVeg.setOnClickListener(new View.OnClickListener() {
             @Override

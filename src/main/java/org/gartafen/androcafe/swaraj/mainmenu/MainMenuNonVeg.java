@@ -73,9 +73,9 @@ public class MainMenuNonVeg extends Fragment {
         // lan is read here but not used anywhere else in this class.
         lan=sharedPreferences.getString(HomeActivity.LANGUAGE,null);
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        rvMainMenuNonVeg.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvMainMenuNonVeg.setLayoutManager(linearLayoutManager);
 
         // The adapter holds HomeActivity's shared list, so changes HomeActivity makes to that list
         // show here once the adapter is told about them.

@@ -73,9 +73,9 @@ public class MainMenuVeg extends Fragment {
         // lan is read here but not used anywhere else in this class.
         lan=sharedPreferences.getString(HomeActivity.LANGUAGE,null);
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        rvMainMenuVeg.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvMainMenuVeg.setLayoutManager(linearLayoutManager);
 
         // Despite the field's name, this adapter is given the veg list held by HomeActivity.
         menuNonVegModelAdapter=new MenuModelAdapter(getActivity(),HomeActivity.arrayListMainVeg);

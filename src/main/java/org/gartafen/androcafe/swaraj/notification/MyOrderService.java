@@ -40,7 +40,7 @@ public class MyOrderService extends Service{
     private TimerTask timerTask;
     SharedPreferences sharedPreferencesLogin;
     OrderData orderData;
-    String cust_id,oredr_id;
+    String cust_id,order_id;
     ArrayList<OrderData>arrayList=new ArrayList<>();
     Context context;
     public MyOrderService()
@@ -57,12 +57,12 @@ public class MyOrderService extends Service{
         super.onStartCommand(intent, flags, startId);
         sharedPreferencesLogin=getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
         cust_id=sharedPreferencesLogin.getString(LoginActivity.CUSTID,null);
-        oredr_id=sharedPreferencesLogin.getString(ConfirmOrderActivity.ORDER,null);
+        order_id=sharedPreferencesLogin.getString(ConfirmOrderActivity.ORDER,null);
         if (timer != null) {
             timer.cancel();
         }
         timer = new Timer();
-        System.out.println(" "+cust_id+" "+oredr_id);
+        System.out.println(" "+cust_id+" "+order_id);
         startTimer();
         return START_STICKY;
     }
@@ -95,7 +95,7 @@ public class MyOrderService extends Service{
                     Log.d("response","menus_ser");
                     orderData = data.getValue(OrderData.class);
                     OrderData orderData1=new OrderData(orderData.getId(),orderData.getCustid(),null,null,null,null,0,null,orderData.getStatus());
-                    if (orderData1.getCustid().equals(cust_id) && orderData1.getId().equals(oredr_id)){
+                    if (orderData1.getCustid().equals(cust_id) && orderData1.getId().equals(order_id)){
                         arrayList.add(orderData1);
                         System.out.println("Order : "+orderData.getId());
                        break;
@@ -104,7 +104,7 @@ public class MyOrderService extends Service{
                 int size=arrayList.size();
                 if (size>0){
                    for (int i=0;i<size;i++){
-                       if (arrayList.get(i).getCustid().equals(cust_id) && arrayList.get(i).getId().equals(oredr_id)){
+                       if (arrayList.get(i).getCustid().equals(cust_id) && arrayList.get(i).getId().equals(order_id)){
                             if (arrayList.get(i).getStatus().equals(sharedPreferencesLogin.getString(ConfirmOrderActivity.ORDERSTAT,null))){
                                 System.out.println("order service not changed");
                             }

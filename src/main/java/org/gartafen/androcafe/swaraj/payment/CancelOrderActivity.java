@@ -24,7 +24,7 @@ import org.gartafen.androcafe.swaraj.home.HomeActivity;
 public class CancelOrderActivity extends AppCompatActivity {
 
     @BindView(R.id.tryagain)
-    TextView tvOrderId;
+    TextView tvTryAgain;
 
     SharedPreferences sharedPreferences;
     /**
@@ -52,7 +52,7 @@ public class CancelOrderActivity extends AppCompatActivity {
         // that was just set.
         ButterKnife.bind(this);
 
-        tvOrderId.setOnClickListener(new View.OnClickListener() {
+        tvTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // HomeActivity starts on top of this one; this activity is not finished here.

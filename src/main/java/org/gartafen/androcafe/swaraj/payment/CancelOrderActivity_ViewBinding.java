@@ -1,5 +1,5 @@
 /*
- * Links CancelOrderActivity's tvOrderId field to the view with id tryagain and clears it on
+ * Links CancelOrderActivity's tvTryAgain field to the view with id tryagain and clears it on
  * unbind, after which the binding cannot be used again.
  */
 package org.gartafen.androcafe.swaraj.payment;
@@ -29,7 +29,7 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
   public CancelOrderActivity_ViewBinding(CancelOrderActivity target, View source) {
     this.target = target;
 
-    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tryagain, "field 'tvOrderId'", TextView.class);
+    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tryagain, "field 'tvTryAgain'", TextView.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvOrderId = null;
+    target.tvTryAgain = null;
   }
 }
