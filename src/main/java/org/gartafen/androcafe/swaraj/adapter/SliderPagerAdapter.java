@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Picasso;
 
@@ -59,13 +58,12 @@ public class SliderPagerAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.layout_slider, container,
                 false);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.im_slider);
+        ImageView imageView = view.findViewById(R.id.im_slider);
         // Each entry in the list is a drawable resource id that Picasso loads.
         Picasso.get().load(image_arraylist.get(position)).into(imageView);
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view, 0);
+        container.addView(view, 0);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +116,6 @@ public class SliderPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ViewPager vp = (ViewPager) container;
         // Removes exactly the view returned from instantiateItem, which isViewFromObject treats as
         // its own key.
         container.removeView((View) object);

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.gartafen.androcafe.swaraj.CartDatabase;
@@ -272,9 +271,8 @@ public class ViewCartAdapter extends RecyclerView.Adapter<ViewCartAdapter.MyView
      * Opens a fresh CartDatabase and replaces the shared field before reading all rows.
      */
     private List<ViewCart> reloadAllData() {
-        List<ViewCart> arrayList1 = new ArrayList<>();
         cartDatabase = new CartDatabase(context);
-        arrayList1 = cartDatabase.getAllData();
+        List<ViewCart> arrayList1 = cartDatabase.getAllData();
         return arrayList1;
     }
 

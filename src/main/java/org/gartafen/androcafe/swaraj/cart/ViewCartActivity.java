@@ -184,8 +184,7 @@ public class ViewCartActivity extends AppCompatActivity {
      * 2 x 60 and 1 x 40 give 160.
      */
     private List<ViewCart> getAllSavedList() {
-        List<ViewCart> menuList1 = new ArrayList<>();
-        menuList1 = cartDatabase.getAllData();
+        List<ViewCart> menuList1 = cartDatabase.getAllData();
         System.out.println("Menu name " + menuList1);
         // Reset before summing so repeated calls do not add onto the previous total.
         totalPrice = 0;

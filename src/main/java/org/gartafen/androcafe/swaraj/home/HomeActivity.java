@@ -160,7 +160,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.home_title));
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity {
                     i, -1));
             navDrawerItems.add(navDrawerItemModel);
         }
-        lvNavList = (ListView) findViewById(R.id.navList);
+        lvNavList = findViewById(R.id.navList);
         ItemArrayAdapter adapter = new ItemArrayAdapter(this, R.layout.drawer_list_item, navDrawerItems);
         lvNavList.setAdapter(adapter);
 
@@ -888,7 +888,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1190,8 +1190,8 @@ public class HomeActivity extends AppCompatActivity {
                 view = inflater.inflate(R.layout.drawer_list_item, null);
             }
 
-            final TextView title = (TextView) view.findViewById(R.id.title);
-            ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+            final TextView title = view.findViewById(R.id.title);
+            ImageView imageView = view.findViewById(R.id.icon);
 
             title.setText(itemList.get(position).getTitle());
             title.setOnClickListener(new View.OnClickListener() {

@@ -260,14 +260,14 @@ public class HomeFragment extends Fragment implements OnBackPressed {
         final Dialog dialog = new Dialog(mContext, R.style.Theme_AppCompat_Dialog_Alert);
         dialog.setContentView(view);
         dialog.setCancelable(true);
-        TextView tvDiscTitle = (TextView) view.findViewById(R.id.edt_discount_title);
-        TextView tvDisc = (TextView) view.findViewById(R.id.edt_discount);
-        TextView tvDisc2 = (TextView) view.findViewById(R.id.edt_discount_title2);
+        TextView tvDiscTitle = view.findViewById(R.id.edt_discount_title);
+        TextView tvDisc = view.findViewById(R.id.edt_discount);
+        TextView tvDisc2 = view.findViewById(R.id.edt_discount_title2);
         // Only the first offer is shown, so the list must hold at least one entry when this runs.
         tvDiscTitle.setText(arrayListOffer.get(0).getTitleUp());
         tvDisc.setText(arrayListOffer.get(0).getDiscountpercent() + "% OFF");
         tvDisc2.setText(arrayListOffer.get(0).getTitleDown());
-        ImageView imageViewDialogClose = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView imageViewDialogClose = view.findViewById(R.id.iv_close);
         imageViewDialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

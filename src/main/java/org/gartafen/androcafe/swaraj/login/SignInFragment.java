@@ -111,7 +111,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         }
 
         unbinder= ButterKnife.bind(this,view);
-        btnSignIn = (Button) view.findViewById(R.id.btn_sign_in);
+        btnSignIn = view.findViewById(R.id.btn_sign_in);
 
         cartDatabase = new CartDatabase(getActivity());
         cartDatabase.deleteOrderData();

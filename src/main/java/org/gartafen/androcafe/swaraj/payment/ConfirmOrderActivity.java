@@ -34,7 +34,6 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -149,8 +148,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     }
 
     private List<ViewCart> getAllSavedList() {
-        List<ViewCart> result = new ArrayList<>();
-        result = cartDatabase.getAllData();
+        List<ViewCart> result = cartDatabase.getAllData();
         for (int i = 0; i < result.size(); i++){
             // Each item adds a line such as " 1)  Tea -- 2 -- ₹ 50" and a newline; the price shown
             // is the unit price, not quantity times price.
