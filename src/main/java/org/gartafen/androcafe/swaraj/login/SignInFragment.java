@@ -97,8 +97,8 @@ public class SignInFragment extends Fragment implements OnBackPressed {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
-        sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
+        sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
+        sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
 
         mContext = getActivity();
         ScreenSize = sharedPreferences.getString(SplashActivity.SCREENSIZE, null);
@@ -214,8 +214,8 @@ public class SignInFragment extends Fragment implements OnBackPressed {
         DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
          final ArrayList<User> arrayListUser= new ArrayList<>();
 
-        sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
-        sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, 0);
+        sharedPreferences = getActivity().getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
+        sharedPreferencesLogin = getActivity().getSharedPreferences(SplashActivity.MyPref, Context.MODE_PRIVATE);
 
         // Reads only the accounts under the typed phone number, not every user's record.
         rootRef.child("signup").orderByChild("mobile").equalTo(edtPhoneNo.getText().toString())
@@ -335,7 +335,7 @@ public class SignInFragment extends Fragment implements OnBackPressed {
                         }
                     });
                 }
-                if (jumpTime >= 100) {
+                if (jumpTime >= totalProgressTime) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
