@@ -103,13 +103,13 @@ public class AdminCanceledOrder extends Fragment {
                 // every order child is assumed to have a status.
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     Log.d("response", "admin");
-                    AdminPastOrder user = dataSnapshot.getValue(AdminPastOrder.class);
+                    AdminPastOrder order = dataSnapshot.getValue(AdminPastOrder.class);
                     // Exact, case-sensitive match; "cancelled" or "Canceled" are not listed.
-                    if (user.getStatus().equals("Cancelled")) {
-                        AdminPastOrder pastOrderList = new AdminPastOrder(user.getId(), user.getPhoneno(), user.getName(), user.getLocation(), user.getDate(),
-                                user.getStatus(), user.getTotal(), user.getOrder());
-                        System.out.println(pastOrderList.getName() + " " + pastOrderList.getLocation());
-                        arrayList.add(pastOrderList);
+                    if (order.getStatus().equals("Cancelled")) {
+                        AdminPastOrder pastOrder = new AdminPastOrder(order.getId(), order.getPhoneno(), order.getName(), order.getLocation(), order.getDate(),
+                                order.getStatus(), order.getTotal(), order.getOrder());
+                        System.out.println(pastOrder.getName() + " " + pastOrder.getLocation());
+                        arrayList.add(pastOrder);
 
                     }
                 }

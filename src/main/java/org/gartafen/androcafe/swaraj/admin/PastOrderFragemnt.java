@@ -100,17 +100,17 @@ public class PastOrderFragemnt extends Fragment {
                 // not duplicated.
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     Log.d("response", "admin");
-                    AdminPastOrder user = dataSnapshot.getValue(AdminPastOrder.class);
+                    AdminPastOrder order = dataSnapshot.getValue(AdminPastOrder.class);
                     // Compares only the first 10 characters of each date, so both
                     // AdminFragment.date and date1 and every order date must be non-null and at
                     // least 10 characters, or substring throws. An order matching either day is
                     // excluded.
-                    if (!AdminFragment.date.substring(0,10).equals(user.getDate().substring(0,10))&&
-                            !AdminFragment.date1.substring(0,10).equals(user.getDate().substring(0,10))) {
-                        AdminPastOrder pastOrderList = new AdminPastOrder(user.getId(), user.getPhoneno(), user.getName(), user.getLocation(), user.getDate(),
-                                user.getStatus(), user.getTotal(), user.getOrder());
-                        System.out.println(user.getId()+" "+pastOrderList.getLocation());
-                        arrayList.add(pastOrderList);
+                    if (!AdminFragment.date.substring(0,10).equals(order.getDate().substring(0,10))&&
+                            !AdminFragment.date1.substring(0,10).equals(order.getDate().substring(0,10))) {
+                        AdminPastOrder pastOrder = new AdminPastOrder(order.getId(), order.getPhoneno(), order.getName(), order.getLocation(), order.getDate(),
+                                order.getStatus(), order.getTotal(), order.getOrder());
+                        System.out.println(order.getId()+" "+pastOrder.getLocation());
+                        arrayList.add(pastOrder);
 
                     }
                 }
