@@ -101,4 +101,16 @@ public class CartDatabase extends SQLiteOpenHelper {
         database.close();
         return list;
     }
+
+    /**
+     * The cart quantity of the item with this name, or 0 when it is not in the cart.
+     */
+    public int getQty(String itemname) {
+        for (ViewCart item : getAllData()) {
+            if (item.getItem_name().equals(itemname)) {
+                return item.getQty();
+            }
+        }
+        return 0;
+    }
 }

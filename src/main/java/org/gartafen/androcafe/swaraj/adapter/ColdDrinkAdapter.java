@@ -105,12 +105,7 @@ public class ColdDrinkAdapter extends RecyclerView.Adapter<ColdDrinkAdapter.MyVi
             myViewHolder.ivItemType.setBackgroundResource(R.drawable.nonveg);
         // The row starts from the item's cart quantity, so a recycled row or a return to the list
         // shows this item's count; an item not in the cart shows ADD.
-        int inCart = 0;
-        for (ViewCart item : cartDatabase.getAllData()) {
-            if (item.getItem_name().equals(itemname)) {
-                inCart = item.getQty();
-            }
-        }
+        int inCart = cartDatabase.getQty(itemname);
         if (inCart > 0) {
             myViewHolder.tvQty.setText("" + inCart);
             myViewHolder.tvSub.setText(context.getResources().getString(R.string.string_sub_sign));

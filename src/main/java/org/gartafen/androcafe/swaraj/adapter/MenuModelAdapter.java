@@ -112,12 +112,7 @@ public class MenuModelAdapter extends RecyclerView.Adapter<MenuModelAdapter.MyVi
 
         // The row starts from the item's cart quantity, so a recycled row or a return to the menu
         // shows this item's count and its - works; an item not in the cart shows ADD.
-        int inCart = 0;
-        for (ViewCart item : cartDatabase.getAllData()) {
-            if (item.getItem_name().equals(itemname)) {
-                inCart = item.getQty();
-            }
-        }
+        int inCart = cartDatabase.getQty(itemname);
         if (inCart > 0) {
             myViewHolder.tvQty.setText(inCart + "");
             myViewHolder.tvSub.setText(context.getResources().getString(R.string.string_sub_sign));
